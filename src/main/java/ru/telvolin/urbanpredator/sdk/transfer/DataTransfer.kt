@@ -1,0 +1,107 @@
+package ru.telvolin.urbanpredator.sdk.transfer
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import braletra.MobileSdkManagementOuterClass
+import ru.telvolin.urbanpredator.sdk.ble.BleScanResult
+import ru.telvolin.urbanpredator.sdk.network.Network
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class DataTransfer(
+    private val config: DataTransferConfig,
+    private val netBus: Network,
+) {
+    private val TAG = "DataTransfer"
+
+    private val scanResults = MutableStateFlow(emptyList<BleScanResult>())
+
+    private var backgroundJob: Job? = null
+    private var isActive = false
+
+    fun ScanHandler(data: BleScanResult) {
+        Log.d(TAG, "Device found: $data")
+        scanResults.value += data
+    }
+
+    suspend fun SendData() {
+        isActive = true
+
+        // Cold flow: the loop runs only while StreamScanData collects it, and ends after
+        // StopSending at the next isActive check.
+        val flowData = flow {
+            while (isActive) {
+                if (scanResults.value.isNotEmpty()) {
+                    val results = scanResults.value
+                    // Takes the buffered results and clears the buffer, so each result goes into
+                    // at most one batch.
+                    scanResults.value = emptyList()
+
+                    // Keep only devices with a known MAC prefix or a known name pattern
+                    val filteredData = results.filter { data ->
+                        data.macAddress.startsWith("00:FA:B6") || data.deviceName?.matches(
+                            Regex("abeacon_[0-9A-F]{4}|KS14338000|[1-9][0-9]|Urbanpredator|UP[0-9A-F]{12}")
+                        ) ?: false
+                    }
+
+                    // One request per MAC address, carrying all of that device's signals from this
+                    // batch in arrival order.
+                    val signalsMap = filteredData.groupBy { it.macAddress }
+
+                    for ((mac, signals) in signalsMap) {
+                        val signalsProto = signals.map {
+                            MobileSdkManagementOuterClass.BleStatRequest.Signal.newBuilder()
+                                .setTimestamp(it.time)
+                                .setRssi(it.rssi)
+                                .build()
+                        }
+                        // Protobuf setters reject null, so a missing name is sent as an empty
+                        // string.
+                        val name = signals[0].deviceName ?: ""
+
+                        val proto = MobileSdkManagementOuterClass.BleStatRequest.newBuilder()
+                            .setMacAddress(mac)
+                            .setDeviceName(name)
+                            .addAllSignals(signalsProto)
+                            .build()
+
+                        Log.d(TAG, "emitting mac $mac, name $name, signals ${signalsProto.map{it.rssi}.joinToString(", ")}")
+                        emit(proto)
+                    }
+                }
+
+                // With period 1000, batches go out about once a second; the wait also happens when
+                // nothing was found.
+                delay(config.period.toDuration(DurationUnit.MILLISECONDS))
+            }
+        }
+
+        netBus.StreamScanData(flowData)
+    }
+
+    fun StartSending() {
+        val coroutineScope = CoroutineScope(
+            SupervisorJob()
+        )
+
+        // Blocks the calling thread until the previous run finishes before a new one is launched.
+        if (backgroundJob?.isActive == true) {
+            runBlocking { backgroundJob?.join() }
+        }
+
+        backgroundJob = coroutineScope.launch {
+            SendData()
+        }
+    }
+
+    fun StopSending() {
+        isActive = false
+    }
+}
