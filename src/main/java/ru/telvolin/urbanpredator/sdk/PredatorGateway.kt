@@ -114,7 +114,7 @@ class PredatorGateway(
     }
 
     fun CheckPermission(): Boolean {
-        TODO("Check user permission")
+        return bleScanManager.isPermissionGranted(context)
     }
 
     fun StartScan(): PredatorGatewayResponse {

@@ -79,10 +79,10 @@ class MccServiceRemoteSettingsHttpThread constructor(
                 Context.MODE_PRIVATE
             ).getLong(
                 "last_forbidden_request_time",
-                BralatroTime.currentTimeMillis()
+                0L
             ) + TimeUnit.DAYS.toMillis(1L)
 
-            if (lastFirbiddenRequesetTimestamp < BralatroTime.currentTimeMillis()) {
+            if (lastFirbiddenRequesetTimestamp > BralatroTime.currentTimeMillis()) {
                 BralatroLogger.getInstance().log(
                     MccServiceRemoteSettingsHttpThread::class.java.simpleName,
                     "HTTP 403 Forbidden response was less than 24 hours ago. Not doing settings check ($lastFirbiddenRequesetTimestamp)"
@@ -251,7 +251,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
                         // request still goes ahead.
                         try {
                             val lastKnownLocation = NetworkStateRepository
-                                .getInstance(context).locationSource.lastKnownLocation
+                                .getInstance(context).locationSource.getLastKnownLocation()
                             val latitude = lastKnownLocation?.latitude
                             val longitude = lastKnownLocation?.longitude
 

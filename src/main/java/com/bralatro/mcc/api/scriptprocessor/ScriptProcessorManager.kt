@@ -195,11 +195,11 @@ class ScriptProcessorManager(
                                     Context.MODE_PRIVATE
                                 )
                             val edit = prefs.edit()
-                            // Stores the index of this WaitUntil itself, not the test after it, so
-                            // a scheduled first-time start with the same script resumes at this
-                            // WaitUntil. commit() writes synchronously, so the index is on disk
-                            // before the work request is queued.
-                            edit.putInt(indexKey, testIndex - 1)
+                            // Stores the index of the test after this WaitUntil, so a scheduled
+                            // first-time start with the same script resumes after it. commit()
+                            // writes synchronously, so the index is on disk before the work
+                            // request is queued.
+                            edit.putInt(indexKey, testIndex)
                             edit.commit()
                         }
 
@@ -1016,7 +1016,7 @@ class ScriptProcessorManager(
      * nothing was saved.
      */
     private fun saveBrowserGroupResult(result: BrowserGroupTestResult, manager: ScriptProcessorManager) {
-        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context).snapshot
+        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
 
         if (snapshot != null) {
             if (manager.isLocationValid(snapshot.bestLocation)) {
@@ -1043,7 +1043,7 @@ class ScriptProcessorManager(
         result: DataExperienceTestResult,
         manager: ScriptProcessorManager
     ) {
-        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context).snapshot
+        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
 
         if (snapshot != null) {
             if (manager.isLocationValid(snapshot.bestLocation)) {
@@ -1203,7 +1203,7 @@ class ScriptProcessorManager(
     }
 
     private fun saveEmailResult(result: EmailTestResult?, manager: ScriptProcessorManager) {
-        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context).snapshot
+        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
             if (manager.isLocationValid(snapshot.bestLocation) && result != null) {
                 snapshot.setEventType(12, 0)
@@ -1235,7 +1235,7 @@ class ScriptProcessorManager(
         result: VideoDownloadTestResult?,
         manager: ScriptProcessorManager
     ) {
-        val snapshot = DataSnapshotProvider.getInstance(context).snapshot
+        val snapshot = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
             if (manager.isLocationValid(snapshot.bestLocation)) {
                 snapshot.setEventType(14, 0)
@@ -1361,7 +1361,7 @@ class ScriptProcessorManager(
         val uploadTestResult: UploadTestResult? = result.uploadTestResult
         val pingTestResult: PingTestResult? = result.pingTestResult
 
-        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context).snapshot
+        val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
             if (manager.isLocationValid(snapshot.bestLocation)) {
                 // download test

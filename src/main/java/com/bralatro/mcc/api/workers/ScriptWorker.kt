@@ -107,9 +107,9 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
 
                         // Wait to see if broadcast is triggered either cellular or network changes
                         val cellular: Observable<Boolean> =
-                            networkStateRepository.networkDataSource.getCellularDataConnectedObservable()
+                            networkStateRepository.networkDataSource.cellularDataConnectedObservable
                         val wifi: Observable<Boolean> =
-                            networkStateRepository.networkDataSource.getWifiDataConnectedObservable()
+                            networkStateRepository.networkDataSource.wifiDataConnectedObservable
 
                         val hasNetwork: Observable<Boolean> = wifi.mergeWith(cellular)
 
@@ -204,7 +204,7 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
                         if (calculateTimeout() != 0.toLong()) {
                             try {
                                 testSucceeded =
-                                    scriptProcessorManager.scriptResultObservable.timeout(
+                                    scriptProcessorManager.getScriptResultObservable().timeout(
                                         calculateTimeout() + 70000,
                                         TimeUnit.MILLISECONDS
                                     ).blockingFirst()

@@ -47,7 +47,7 @@ class SettingsCheckWorker(appContext: Context, workerParams: WorkerParameters) :
 
             // If a settings thread is already running, no new one is started and no timestamp is
             // saved. The run then logs success as false.
-            if (!MccServiceRemoteSettingsHttpThread.isRunning) {
+            if (!MccServiceRemoteSettingsHttpThread.isRunning()) {
                 saveTimestamp(false)
 
                 val tAutoSettings =

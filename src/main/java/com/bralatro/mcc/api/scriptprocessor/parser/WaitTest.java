@@ -1,0 +1,5 @@
+package com.bralatro.mcc.api.scriptprocessor.parser;
+
+/** Waits for its duration. */
+public class WaitTest extends BaseTest {
+}

@@ -1,0 +1,4 @@
+package com.bralatro.mcc.api.scriptprocessor.parser;
+
+public class WifiOffTest extends BaseTest {
+}

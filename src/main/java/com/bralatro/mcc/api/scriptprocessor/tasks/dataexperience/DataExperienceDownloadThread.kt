@@ -1,0 +1,208 @@
+package com.bralatro.mcc.api.scriptprocessor.tasks.dataexperience
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import com.bralatro.datacollectorlib.NetworkStateRepository
+import com.bralatro.mcc.api.scriptprocessor.tasks.dns.DnsTimeProvider
+import com.bralatro.mcc.api.tools.BralatroTools
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.URL
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import okhttp3.CacheControl
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class DataExperienceDownloadThread(private val url: String, private val downloadDuration: Long, private val downloadMaxSize: Long, private val testTask: DataExperienceTestTask, private val context: Context): Thread() {
+    private val logTag = "DataExperienceDownloadThread"
+
+    private lateinit var call: Call
+
+    private var cancelled = false
+    private val scheduler: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
+    private var startTime: Long = -1
+    private var setupTime: Long = -1
+    private var downloadDnsTime: Long = -1
+
+    // Byte counts whose arrival times are reported: 50 KB, 100 KB, 250 KB, 500 KB, 1, 2, 4, 8 and 16 MB
+    private val thresholds = longArrayOf(51200, 102400, 256000, 512000, 1048576, 2097152, 4194304, 8388608, 16777216)
+    private val thresholdTimes = LongArray(thresholds.size) { -1L }
+
+    private fun timesResult(): DataExperienceTestResult {
+        val testResult = DataExperienceTestResult()
+        testResult.downloadSetupTime = setupTime
+        testResult.download50KbTime = thresholdTimes[0]
+        testResult.download100KbTime = thresholdTimes[1]
+        testResult.download250KbTime = thresholdTimes[2]
+        testResult.download500KbTime = thresholdTimes[3]
+        testResult.download1MbTime = thresholdTimes[4]
+        testResult.download2MbTime = thresholdTimes[5]
+        testResult.download4MbTime = thresholdTimes[6]
+        testResult.download8MbTime = thresholdTimes[7]
+        testResult.download16MbTime = thresholdTimes[8]
+        testResult.downloadDnsTime = downloadDnsTime
+        return testResult
+    }
+
+    /** Reports the thresholds reached so far; cancel sets the flag so run does not report again. */
+    private fun enforceDuration() {
+        if (cancelled) return
+        cancel()
+        BralatroTools.log(logTag, "Download Thread duration expired")
+        testTask.downloadThreadCompleted(timesResult())
+    }
+
+    private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository){
+        networkStateRepository.startNetworkDataSourceCallbacks()
+    }
+
+    /** Times count from the response headers, so DNS and connection setup (the setup time) are not in them. */
+    private fun processResponse(length: Long) {
+        for (i in thresholds.indices) {
+            if (length >= thresholds[i] && thresholdTimes[i] == -1L) {
+                thresholdTimes[i] = SystemClock.elapsedRealtime() - startTime
+            }
+        }
+    }
+
+    fun cancel() {
+        if (cancelled) return
+        cancelled = true
+
+        try {
+            call.cancel()
+        } catch (e: Exception){
+            //NOP
+        }
+
+        scheduler.shutdown()
+        try {
+            if (!scheduler.awaitTermination(500, TimeUnit.MILLISECONDS)) {
+                scheduler.shutdownNow()
+            }
+        } catch (e: InterruptedException) {
+            scheduler.shutdownNow()
+        }
+    }
+
+    override fun run() {
+        super.run()
+
+        val networkStateRepository = NetworkStateRepository.getInstance(context)
+        Handler(Looper.getMainLooper()).post { startNetworkCallbacks(networkStateRepository) }
+
+        try {
+            networkStateRepository.networkDataSource.wifiDataConnectedObservable
+                .mergeWith(networkStateRepository.networkDataSource.cellularDataConnectedObservable)
+                .timeout(200, TimeUnit.MILLISECONDS).blockingFirst()
+        } catch (e: Exception){
+            //NOP
+        }
+
+        val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
+        networkStateRepository.stopNetworkDataSourceCallbacks()
+
+        val testResult = if (networkInfo.networkConnected != true){
+            val res = DataExperienceTestResult()
+            res.downloadErrorCode = 6
+            res
+        } else {
+
+            try {
+                if (networkInfo.primaryDns != null || networkInfo.secondaryDns != null) {
+                    val dnsResult = DnsTimeProvider(context).getDnsTime(URL(url).host, networkInfo.primaryDns, networkInfo.secondaryDns)
+                    if (dnsResult.errorCode > 0) {
+                        val res = DataExperienceTestResult()
+                        res.downloadErrorCode = dnsResult.errorCode
+                        testTask.downloadThreadCompleted(res)
+                        return
+                    } else {
+                        downloadDnsTime = dnsResult.time
+                    }
+                }
+            } catch (e: Exception) {
+                //NOP
+            }
+
+            BralatroTools.log(logTag, "DataExperienceDownloadThread started")
+            var responseLength = 0L
+            var isFailed = false
+            var errCode = 2
+            try {
+                val downloadRequest = Request.Builder()
+                    .cacheControl(CacheControl.FORCE_NETWORK)
+                    .url(url)
+                    .build()
+
+                val httpClient = OkHttpClient.Builder()
+                    .connectTimeout(5000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(5000L, TimeUnit.MILLISECONDS)
+                    .build()
+
+                call = httpClient.newCall(downloadRequest)
+
+                val callStart = SystemClock.elapsedRealtime()
+                call.execute().use { response ->
+                    if (!response.isSuccessful) throw FileNotFoundException()
+
+                    startTime = SystemClock.elapsedRealtime()
+                    setupTime = startTime - callStart
+                    scheduler.schedule({ this@DataExperienceDownloadThread.enforceDuration() }, downloadDuration, TimeUnit.MILLISECONDS)
+
+                    // Only the measured sizes are accepted, as in the upload thread; anything else
+                    // falls back to the largest, 16 MB.
+                    val normalizedMaxSize = if (downloadMaxSize in thresholds) downloadMaxSize else thresholds.last()
+                    val source = response.body!!.source()
+                    val buf = ByteArray(8192)
+                    while (cancelled == false && responseLength < normalizedMaxSize) {
+                        val read = source.read(buf)
+                        if (read == -1) break
+                        responseLength += read
+                        processResponse(responseLength)
+                    }
+                }
+
+                BralatroTools.log(logTag, "Finished the DataExperience Download Thread in " + (SystemClock.elapsedRealtime() - startTime) + " ms and downloaded " + responseLength + " bytes")
+            } catch (r: SocketTimeoutException) {
+                // Same codes as the upload thread, so that both parts of one result agree.
+                isFailed = true
+                errCode = if (r.message?.contains("timeout") == true) 2 else 4
+                if (cancelled == false) BralatroTools.logError(logTag, r.toString())
+            } catch (e: FileNotFoundException) {
+                isFailed = true
+                errCode = 1
+                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
+            } catch (e: IOException) {
+                isFailed = true
+                errCode = 2
+                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
+            } catch (e: Exception) {
+                isFailed = true
+                errCode = 3
+                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
+            }
+
+            // A cancelled run reports nothing here; after a duration expiry, enforceDuration has
+            // already reported the partial times.
+            if (cancelled) return
+
+            cancel()
+
+            if (isFailed == false) {
+                timesResult()
+            } else {
+                val res = DataExperienceTestResult()
+                res.downloadErrorCode = errCode
+                res
+            }
+        }
+
+        testTask.downloadThreadCompleted(testResult)
+    }
+}

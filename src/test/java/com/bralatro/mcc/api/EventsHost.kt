@@ -1,0 +1,122 @@
+package com.bralatro.mcc.api
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
+import android.os.Handler
+import android.os.Looper
+import android.telephony.CellInfo
+import android.telephony.CellSignalStrengthLte
+import android.telephony.TelephonyManager
+import com.bralatro.mcc.api.queue.EventQueue
+import com.bralatro.mcc.api.remotesettings.MccServiceRemoteSettings
+import com.bralatro.mcc.api.types.DataSnapshotProvider
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CellIdentityLteBuilder
+import org.robolectric.shadows.CellInfoLteBuilder
+import org.robolectric.shadows.CellSignalStrengthLteBuilder
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.SignalStrengthBuilder
+import org.robolectric.shadows.ShadowWifiManager
+
+/**
+ * The host side of the event tests: HostFeed's device plus a serving LTE cell, a neighbour and two
+ * Wi-Fi hotspots, the app in the background, and helpers to run SDK calls that wait on the main
+ * looper from another thread.
+ */
+class EventsHost(val app: Application) {
+    val feed = HostFeed(app)
+    private val telephonyManager = app.getSystemService(TelephonyManager::class.java)
+    private val signal = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(listOf(lte(-95))).build()
+
+    init {
+        // DataSnapshotProvider keeps the context it was first made with; each test has its own
+        // application.
+        DataSnapshotProvider::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+
+        val serving = CellInfoLteBuilder.newBuilder().setRegistered(true)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("001").setMnc("01")
+                .setCi(1234567).setPci(101).setTac(4321).setEarfcn(1300).build())
+            .setCellSignalStrength(lte(-95)).build()
+        val neighbour = CellInfoLteBuilder.newBuilder().setRegistered(false)
+            .setCellIdentity(CellIdentityLteBuilder.newBuilder().setPci(202).setEarfcn(1300).build())
+            .setCellSignalStrength(lte(-110)).build()
+        val cells = listOf<CellInfo>(serving, neighbour)
+        shadowOf(telephonyManager).setAllCellInfo(cells)
+        shadowOf(telephonyManager).setCallbackCellInfos(cells)
+
+        val wifi = shadowOf(feed.wifiManager)
+        wifi.setScanResults(listOf(
+            ShadowScanResult.newInstance("\"lab\"", "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -50, 2437),
+            ShadowScanResult.newInstance("\"cafe\"", "02:00:00:00:00:02", "[ESS]", -70, 5180)
+        ))
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("lab")
+        shadowOf(info).setBSSID("02:00:00:00:00:01")
+        shadowOf(info).setRssi(-50)
+        shadowOf(info).setFrequency(2437)
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
+        wifi.setConnectionInfo(info)
+
+        val process = ActivityManager.RunningAppProcessInfo()
+        process.pid = android.os.Process.myPid()
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+    }
+
+    private fun lte(rsrp: Int): CellSignalStrengthLte =
+        CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).setRssnr(50).build()
+
+    fun settings(settings: String) {
+        MccServiceRemoteSettings.getInstance(app).parseSettingsXml(app, "<settings>$settings</settings>")
+    }
+
+    /**
+     * Runs block on a worker thread while the host turns the main looper and reports the signal
+     * strength again each turn, as the modem does; returns the block's result.
+     */
+    fun <T> offMain(timeoutMs: Long = 90_000, block: () -> T): T {
+        var result: Result<T>? = null
+        val thread = Thread { result = runCatching(block) }
+        thread.start()
+        feed.runUntil(timeoutMs) {
+            shadowOf(telephonyManager).setSignalStrength(signal)
+            !thread.isAlive
+        }
+        thread.join(1)
+        return result!!.getOrThrow()
+    }
+
+    /** The queued events, oldest first. */
+    fun queued(context: Context = app): List<JSONObject> {
+        val batch = EventQueue.getInstance(context).toJsonEventQueueString(500) ?: return emptyList()
+        val events = JSONObject(batch.string).getJSONArray("events")
+        return (0 until events.length()).map { events.getJSONObject(it) }
+    }
+}
+
+/**
+ * Android reports a finished scan with EXTRA_RESULTS_UPDATED=true; Robolectric's broadcast leaves
+ * the extra out, which reads as a failed scan, and comes at once.
+ */
+@Implements(WifiManager::class)
+class ScanningWifiManager : ShadowWifiManager() {
+    @Implementation
+    override fun startScan(): Boolean {
+        // A scan takes a few seconds; the result comes on the main looper after the caller waits.
+        Handler(Looper.getMainLooper()).postDelayed({
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)
+            )
+        }, 2_000)
+        return true
+    }
+}

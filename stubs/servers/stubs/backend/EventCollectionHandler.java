@@ -1,0 +1,154 @@
+// Stands in for the event-collection endpoint of the SDK backend (MccServiceSettings.jsonDataCollectionUrl()):
+// decodes the JSON batch or the Avro stream, appends the events to a file and prints the counts per type.
+package stubs.backend;
+
+import com.bralatro.mcc.avroevent.EventDataExperienceTestRecord;
+import com.bralatro.mcc.avroevent.EventEmailTestRecord;
+import com.bralatro.mcc.avroevent.EventSpeedtestRecord;
+import com.bralatro.mcc.avroevent.EventVideostreamtestRecord;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import org.apache.avro.Schema;
+import org.apache.avro.SchemaNormalization;
+import org.apache.avro.message.BinaryMessageDecoder;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.zip.GZIPInputStream;
+
+public class EventCollectionHandler implements HttpHandler {
+    private static final Map<Long, BinaryMessageDecoder<?>> DECODERS = new LinkedHashMap<>();
+    private static final Map<Long, String> TYPES = new LinkedHashMap<>();
+
+    static {
+        register(EventSpeedtestRecord.getClassSchema(), EventSpeedtestRecord.getDecoder(), "5/10 speed test");
+        register(EventDataExperienceTestRecord.getClassSchema(), EventDataExperienceTestRecord.getDecoder(), "20/0 data experience");
+        register(EventEmailTestRecord.getClassSchema(), EventEmailTestRecord.getDecoder(), "12/0 e-mail");
+        register(EventVideostreamtestRecord.getClassSchema(), EventVideostreamtestRecord.getDecoder(), "14/0 video");
+    }
+
+    private static void register(Schema schema, BinaryMessageDecoder<?> decoder, String name) {
+        long fingerprint = SchemaNormalization.parsingFingerprint64(schema);
+        DECODERS.put(fingerprint, decoder);
+        TYPES.put(fingerprint, name);
+    }
+
+    private final Path eventsFile;
+
+    /** Received events are appended to eventsFile, one JSON object a line. */
+    public EventCollectionHandler(Path eventsFile) {
+        this.eventsFile = eventsFile;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                respond(exchange, 405, "POST only");
+                return;
+            }
+            byte[] body = payload(exchange.getRequestHeaders().getFirst("Content-Type"),
+                    exchange.getRequestBody().readAllBytes());
+            Map<String, Integer> counts = new TreeMap<>();
+            StringBuilder lines = new StringBuilder();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (body.length > 0 && body[0] == '{') {
+                JSONArray events = new JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("events");
+                for (int i = 0; i < events.length(); i++) {
+                    JSONObject event = events.getJSONObject(i);
+                    String type = event.optInt("event_type") + "/" + event.optInt("event_subtype");
+                    counts.merge(type, 1, Integer::sum);
+                    lines.append(new JSONObject().put("format", "json").put("query", query == null ? "" : query)
+                            .put("type", type).put("event", event)).append('\n');
+                }
+            } else {
+                InputStream in = new BufferedInputStream(new ByteArrayInputStream(body));
+                while (true) {
+                    in.mark(10);
+                    byte[] header = in.readNBytes(10);
+                    if (header.length == 0) break;
+                    if (header.length < 10 || (header[0] & 0xff) != 0xC3 || header[1] != 0x01) {
+                        throw new IOException("not an Avro single-object record at a record start");
+                    }
+                    long fingerprint = ByteBuffer.wrap(header, 2, 8).order(ByteOrder.LITTLE_ENDIAN).getLong();
+                    BinaryMessageDecoder<?> decoder = DECODERS.get(fingerprint);
+                    if (decoder == null) throw new IOException("unknown schema fingerprint " + fingerprint);
+                    in.reset();
+                    Object record = decoder.decode(in);
+                    String type = TYPES.get(fingerprint);
+                    counts.merge(type, 1, Integer::sum);
+                    lines.append(new JSONObject().put("format", "avro").put("type", type)
+                            .put("event", new JSONObject(record.toString()))).append('\n');
+                }
+            }
+            Files.writeString(eventsFile, lines, StandardCharsets.UTF_8,
+                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            int total = counts.values().stream().mapToInt(Integer::intValue).sum();
+            System.out.println("event collection: " + total + " events " + counts + " -> " + eventsFile);
+            respond(exchange, 200, "OK " + total);
+        } catch (Exception e) {
+            System.out.println("event collection: bad request: " + e);
+            respond(exchange, 400, e.toString());
+        }
+    }
+
+    /**
+     * The body itself, or the first part of a multipart/form-data body; gzip is undone when the
+     * content starts with the gzip magic bytes.
+     */
+    static byte[] payload(String contentType, byte[] body) throws IOException {
+        if (contentType != null && contentType.startsWith("multipart/form-data") && contentType.contains("boundary=")) {
+            String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(body, delimiter, 0);
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int end = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headersEnd);
+            if (start >= 0 && headersEnd >= 0 && end >= 0) {
+                byte[] part = new byte[end - headersEnd - 4];
+                System.arraycopy(body, headersEnd + 4, part, 0, part.length);
+                body = part;
+            }
+        }
+        if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+                body = in.readAllBytes();
+            }
+        }
+        return body;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        if (from < 0) return -1;
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static void respond(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
