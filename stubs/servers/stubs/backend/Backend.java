@@ -51,6 +51,7 @@ public class Backend {
         // further endpoints, one line each:
         TestEndpointsHandler.register(server);
         VideoAndWebPagesHandler.register(server);
+        EventCollectionHandler.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         System.out.println("SDK backend stub on http://localhost:" + port + "/ with settings from " + data);

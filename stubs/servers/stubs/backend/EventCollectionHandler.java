@@ -8,6 +8,7 @@ import com.bralatro.mcc.avroevent.EventSpeedtestRecord;
 import com.bralatro.mcc.avroevent.EventVideostreamtestRecord;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.avro.Schema;
 import org.apache.avro.SchemaNormalization;
@@ -25,6 +26,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,20 +34,24 @@ import java.util.TreeMap;
 import java.util.zip.GZIPInputStream;
 
 public class EventCollectionHandler implements HttpHandler {
+    /** Event type/subtype as the SDK sets them. */
+    private static final Map<String, String> NAMES = Map.of(
+            "1/0", "1/0 heartbeat", "1/1", "1/1 passive GPS heartbeat", "5/10", "5/10 speed test",
+            "5/18", "5/18 browser group", "12/0", "12/0 e-mail", "14/0", "14/0 video", "20/0", "20/0 data experience");
     private static final Map<Long, BinaryMessageDecoder<?>> DECODERS = new LinkedHashMap<>();
     private static final Map<Long, String> TYPES = new LinkedHashMap<>();
 
     static {
-        register(EventSpeedtestRecord.getClassSchema(), EventSpeedtestRecord.getDecoder(), "5/10 speed test");
-        register(EventDataExperienceTestRecord.getClassSchema(), EventDataExperienceTestRecord.getDecoder(), "20/0 data experience");
-        register(EventEmailTestRecord.getClassSchema(), EventEmailTestRecord.getDecoder(), "12/0 e-mail");
-        register(EventVideostreamtestRecord.getClassSchema(), EventVideostreamtestRecord.getDecoder(), "14/0 video");
+        register(EventSpeedtestRecord.getClassSchema(), EventSpeedtestRecord.getDecoder(), "5/10");
+        register(EventDataExperienceTestRecord.getClassSchema(), EventDataExperienceTestRecord.getDecoder(), "20/0");
+        register(EventEmailTestRecord.getClassSchema(), EventEmailTestRecord.getDecoder(), "12/0");
+        register(EventVideostreamtestRecord.getClassSchema(), EventVideostreamtestRecord.getDecoder(), "14/0");
     }
 
-    private static void register(Schema schema, BinaryMessageDecoder<?> decoder, String name) {
+    private static void register(Schema schema, BinaryMessageDecoder<?> decoder, String code) {
         long fingerprint = SchemaNormalization.parsingFingerprint64(schema);
         DECODERS.put(fingerprint, decoder);
-        TYPES.put(fingerprint, name);
+        TYPES.put(fingerprint, NAMES.get(code));
     }
 
     private final Path eventsFile;
@@ -53,6 +59,13 @@ public class EventCollectionHandler implements HttpHandler {
     /** Received events are appended to eventsFile, one JSON object a line. */
     public EventCollectionHandler(Path eventsFile) {
         this.eventsFile = eventsFile;
+    }
+
+    /** POST /collect; the events go to target/received-events.jsonl. */
+    public static void register(HttpServer server) throws IOException {
+        Path file = Paths.get("target", "received-events.jsonl");
+        Files.createDirectories(file.getParent());
+        server.createContext("/collect", new EventCollectionHandler(file));
     }
 
     @Override
@@ -71,7 +84,8 @@ public class EventCollectionHandler implements HttpHandler {
                 JSONArray events = new JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("events");
                 for (int i = 0; i < events.length(); i++) {
                     JSONObject event = events.getJSONObject(i);
-                    String type = event.optInt("event_type") + "/" + event.optInt("event_subtype");
+                    String code = event.optInt("event_type") + "/" + event.optInt("event_subtype");
+                    String type = NAMES.getOrDefault(code, code);
                     counts.merge(type, 1, Integer::sum);
                     lines.append(new JSONObject().put("format", "json").put("query", query == null ? "" : query)
                             .put("type", type).put("event", event)).append('\n');

@@ -35,7 +35,8 @@ public class MccService extends Service {
      */
     private final BroadcastReceiver reinitialiseReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent intent) {
+        public void onReceive(Context receiverContext, Intent intent) {
+            Context context = MccService.this;
             MccServiceSettings.updateSettings(context);
             WorkScheduler scheduler = new WorkScheduler(context);
             HashMap<String, Object> settings = workSettings(context);

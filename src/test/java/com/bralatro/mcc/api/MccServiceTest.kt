@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.bralatro.mcc.api.remotesettings.MccServiceRemoteSettings
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class MccServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(app)
+    private val service = Robolectric.buildService(MccService::class.java)
 
     @Before
     fun setUp() {
@@ -29,12 +31,16 @@ class MccServiceTest {
             app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
         HostFeed(app)
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    @After
+    fun tearDown() {
+        service.destroy()
     }
 
     @Test
     fun startSchedulesTheSdksWork() {
-        Robolectric.buildService(MccService::class.java).create().startCommand(0, 1)
+        service.create().startCommand(0, 1)
 
         for (worker in listOf("SettingsCheckWorker", "HeartbeatWorker", "DataFlushingWorker")) {
             assertEquals(worker, WorkInfo.State.ENQUEUED, work(worker)?.state)
@@ -43,7 +49,7 @@ class MccServiceTest {
 
     @Test
     fun reinitialiseBroadcastReschedulesWorkWhoseSettingsChanged() {
-        Robolectric.buildService(MccService::class.java).create().startCommand(0, 1)
+        service.create().startCommand(0, 1)
         val heartbeat = work("HeartbeatWorker")!!
         val flushing = work("DataFlushingWorker")!!
         MccServiceRemoteSettings.getInstance(app).parseSettingsXml(
@@ -55,7 +61,6 @@ class MccServiceTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.bralatro.mcc.api.REINITIALISE_SERVICE_ACTION"))
         ShadowLooper.idleMainLooper()
 
-        println("DBG " + MccServiceSettings.getHeartbeatInterval(app) + " " + workManager.getWorkInfosForUniqueWork("com.bralatro.mcc.api.workers.HeartbeatWorker").get())
         val newHeartbeat = work("HeartbeatWorker")!!
         assertNotEquals(heartbeat.id, newHeartbeat.id)
         assertEquals(7_200_000L, newHeartbeat.periodicityInfo!!.repeatIntervalMillis)

@@ -26,14 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsCheckTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val settingsRequests = mutableListOf<RecordedRequest>()
-    private var settingsAnswer = MockResponse().setBody(
+    private val settingsRequests = Collections.synchronizedList(mutableListOf<RecordedRequest>())
+    // The worker subscribes to the result only after starting the check's thread: the backend takes
+    // a moment to answer, as a real one would, so that the result does not come before it.
+    private var settingsAnswer = MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
         "<settings><setting name=\"heartbeat_interval\">7200000</setting>" +
                 "<setting name=\"scheduled_test_script\"><![CDATA[<Script><WaitTest duration=\"1000\"/></Script>]]></setting>" +
                 "<setting name=\"request_cell_info_blocklist\">tester one, tester two</setting>" +
@@ -81,7 +84,6 @@ class SettingsCheckTest {
     @Test
     fun settingsCheckFetchesAndAppliesTheSettings() {
         register()
-        Thread { Thread.sleep(8000); Thread.getAllStackTraces().forEach { (t, st) -> System.out.println("THREAD " + t.name + "\n  " + st.joinToString("\n  ")) } }.apply { isDaemon = true }.start()
         OneTimeSettingsCheckWork.runOnceNow(app)
 
         val request = settingsRequests.single()
