@@ -2,7 +2,6 @@ package com.bralatro.mcc.api
 
 import android.app.ActivityManager
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
@@ -24,8 +23,8 @@ import org.robolectric.shadows.CellInfoLteBuilder
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
-import org.robolectric.shadows.SignalStrengthBuilder
 import org.robolectric.shadows.ShadowWifiManager
+import org.robolectric.shadows.SignalStrengthBuilder
 
 /**
  * The host side of the event tests: HostFeed's device plus a serving LTE cell, a neighbour and two
@@ -96,8 +95,8 @@ class EventsHost(val app: Application) {
     }
 
     /** The queued events, oldest first. */
-    fun queued(context: Context = app): List<JSONObject> {
-        val batch = EventQueue.getInstance(context).toJsonEventQueueString(500) ?: return emptyList()
+    fun queued(): List<JSONObject> {
+        val batch = EventQueue.getInstance(app).toJsonEventQueueString(500) ?: return emptyList()
         val events = JSONObject(batch.string).getJSONArray("events")
         return (0 until events.length()).map { events.getJSONObject(it) }
     }

@@ -2,6 +2,7 @@ package com.bralatro.mcc.api
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -32,7 +33,11 @@ class HostFeed(private val app: Application) {
 
     private val locationManager = app.getSystemService(LocationManager::class.java)
     private val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
-    val wifiManager: WifiManager = app.getSystemService(WifiManager::class.java)
+    private val telephonyManager = app.getSystemService(TelephonyManager::class.java)
+    private val signalStrength = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
+        listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).setRsrq(-10).setRssnr(50).build())
+    ).build()
+    val wifiManager: WifiManager = app.getSystemService(WifiManager::class.java)!!
 
     init {
         // DataSnapshotProvider keeps the first application it was given; each test has its own.
@@ -51,15 +56,9 @@ class HostFeed(private val app: Application) {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
 
-        val telephonyManager = app.getSystemService(TelephonyManager::class.java)
         val serviceState = ServiceState()
         serviceState.state = ServiceState.STATE_IN_SERVICE
         shadowOf(telephonyManager).setServiceState(serviceState)
-        shadowOf(telephonyManager).setSignalStrength(
-            SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
-                listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).setRsrq(-10).setRssnr(50).build())
-            ).build()
-        )
         shadowOf(telephonyManager).setSimState(TelephonyManager.SIM_STATE_READY)
         shadowOf(telephonyManager).setNetworkOperator("00101")
         shadowOf(telephonyManager).setSimOperator("00101")
@@ -84,8 +83,9 @@ class HostFeed(private val app: Application) {
         wifiManager.isWifiEnabled = true
     }
 
-    /** One turn of the host: a fresh fix, the network callbacks, then the main looper's due work. */
+    /** One turn of the host: a fresh fix, the signal, a Wi-Fi scan's end, the network callbacks, then the main looper's due work. */
     fun turn() {
+        shadowOf(telephonyManager).setSignalStrength(signalStrength)
         val fix = Location(LocationManager.GPS_PROVIDER)
         fix.latitude = 51.5007
         fix.longitude = -0.1246
@@ -93,6 +93,8 @@ class HostFeed(private val app: Application) {
         fix.time = System.currentTimeMillis() - fixAge
         fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         shadowOf(locationManager).simulateLocation(fix)
+        val scanDone = Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)
+        if (shadowOf(app).hasReceiverForIntent(scanDone)) app.sendBroadcast(scanDone)
         val network = connectivityManager.activeNetwork
         if (network != null) {
             shadowOf(connectivityManager).networkCallbacks.toList().forEach { it.onAvailable(network) }

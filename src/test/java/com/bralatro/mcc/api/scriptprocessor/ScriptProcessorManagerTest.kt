@@ -86,6 +86,7 @@ class ScriptProcessorManagerTest {
             assertTrue(listener.heard.toString(), "started $task" in listener.heard)
             assertTrue(listener.heard.toString(), "complete $task" in listener.heard)
         }
+        assertTrue(listener.heard.toString(), "progress SpeedTestTask" in listener.heard)
         assertEquals(
             setOf(5 to 10, 20 to 0, 14 to 0, 12 to 0, 5 to 18), queuedEventTypes(app).toSet()
         )
