@@ -2,12 +2,9 @@ package com.bralatro.datacollectorlib
 
 import android.content.Context
 import com.bralatro.datacollectorlib.dataSources.CellDataSource
-import com.bralatro.datacollectorlib.dataSources.DeviceDetailsSource
-import com.bralatro.datacollectorlib.dataSources.DeviceStatusSource
 import com.bralatro.datacollectorlib.dataSources.LocationSource
 import com.bralatro.datacollectorlib.dataSources.NetworkDataSource
 import com.bralatro.datacollectorlib.dataSources.NetworkLocationSource
-import com.bralatro.datacollectorlib.dataSources.TelephonyStateSource
 import com.bralatro.datacollectorlib.model.CellDataModel
 import com.bralatro.datacollectorlib.model.LocationModel
 
@@ -20,9 +17,6 @@ class NetworkStateRepository private constructor(private val context: Context) {
     val cellInfoSource = CellDataSource(context)
     val locationSource = LocationSource(context)
     val networkLocationSource = NetworkLocationSource(context)
-    val deviceDetailsSource = DeviceDetailsSource(context)
-    val deviceStatusSource = DeviceStatusSource(context)
-    val telephonyStateSource = TelephonyStateSource(context)
 
     /**
      * The latest GPS fix since location refresh started. Models that only report a provider

@@ -2,7 +2,6 @@ package com.bralatro.datacollectorlib.telephony;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.CellInfo;
 import android.telephony.PhoneStateListener;
@@ -11,7 +10,7 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import androidx.core.content.ContextCompat;
+import com.bralatro.datacollectorlib.BralatroTools;
 
 import java.util.List;
 
@@ -95,7 +94,7 @@ public class BralatroTelephonyManager {
      */
     private List<SubscriptionInfo> getActiveSubscriptions() {
         try {
-            if (isGranted(Manifest.permission.READ_PHONE_STATE)) {
+            if (BralatroTools.INSTANCE.isPermissionGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                 return sm.getActiveSubscriptionInfoList();
             }
         } catch (Exception ignored) {
@@ -112,10 +111,6 @@ public class BralatroTelephonyManager {
         }
         int mnc = sub.getMnc();
         return sub.getMcc() + (mnc < 10 ? "0" + mnc : String.valueOf(mnc));
-    }
-
-    private boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public TelephonyManager getTelephonyManager() {
@@ -135,7 +130,7 @@ public class BralatroTelephonyManager {
     public void requestCellInfoUpdate(Context ctx) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && TelephonyHelper.isRequestCellInfoAllowed()
-                && isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                && BralatroTools.INSTANCE.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             try {
                 tm.requestCellInfoUpdate(Runnable::run, new TelephonyManager.CellInfoCallback() {
                     @Override

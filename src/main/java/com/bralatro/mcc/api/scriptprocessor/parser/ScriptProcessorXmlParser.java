@@ -27,9 +27,6 @@ public class ScriptProcessorXmlParser {
     private String startTimeLocal;
     private String endTimeLocal;
 
-    public ScriptProcessorXmlParser() {
-    }
-
     /**
      * Returns the tests in script order. Throws on a null or malformed script; the randomizer
      * values are reset first, so a failed parse leaves none set up.

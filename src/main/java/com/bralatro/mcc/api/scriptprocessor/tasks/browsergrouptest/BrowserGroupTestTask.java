@@ -7,7 +7,6 @@ import com.bralatro.mcc.api.scriptprocessor.tasks.TestTask;
 import com.bralatro.mcc.api.scriptprocessor.tasks.TestTaskListener;
 
 import java.io.FileNotFoundException;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
 import okhttp3.Call;
@@ -32,10 +31,7 @@ public class BrowserGroupTestTask extends TestTask {
     @Override
     protected void doTask() {
         BrowserGroupTestResult result = new BrowserGroupTestResult();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
-                .build();
+        OkHttpClient client = newHttpClient(new Timings());
         try {
             for (String url : browserGroupTest.getUrls()) {
                 if (isCancelled()) return;

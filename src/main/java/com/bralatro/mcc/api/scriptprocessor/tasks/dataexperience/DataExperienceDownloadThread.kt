@@ -1,16 +1,11 @@
 package com.bralatro.mcc.api.scriptprocessor.tasks.dataexperience
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
-import com.bralatro.datacollectorlib.NetworkStateRepository
-import com.bralatro.mcc.api.scriptprocessor.tasks.dns.DnsTimeProvider
 import com.bralatro.mcc.api.tools.BralatroTools
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.SocketTimeoutException
-import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -58,10 +53,6 @@ class DataExperienceDownloadThread(private val url: String, private val download
         testTask.downloadThreadCompleted(timesResult())
     }
 
-    private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository){
-        networkStateRepository.startNetworkDataSourceCallbacks()
-    }
-
     /** Times count from the response headers, so DNS and connection setup (the setup time) are not in them. */
     private fun processResponse(length: Long) {
         for (i in thresholds.indices) {
@@ -94,19 +85,7 @@ class DataExperienceDownloadThread(private val url: String, private val download
     override fun run() {
         super.run()
 
-        val networkStateRepository = NetworkStateRepository.getInstance(context)
-        Handler(Looper.getMainLooper()).post { startNetworkCallbacks(networkStateRepository) }
-
-        try {
-            networkStateRepository.networkDataSource.wifiDataConnectedObservable
-                .mergeWith(networkStateRepository.networkDataSource.cellularDataConnectedObservable)
-                .timeout(200, TimeUnit.MILLISECONDS).blockingFirst()
-        } catch (e: Exception){
-            //NOP
-        }
-
-        val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-        networkStateRepository.stopNetworkDataSourceCallbacks()
+        val networkInfo = networkSnapshot(context)
 
         val testResult = if (networkInfo.networkConnected != true){
             val res = DataExperienceTestResult()
@@ -114,20 +93,15 @@ class DataExperienceDownloadThread(private val url: String, private val download
             res
         } else {
 
-            try {
-                if (networkInfo.primaryDns != null || networkInfo.secondaryDns != null) {
-                    val dnsResult = DnsTimeProvider(context).getDnsTime(URL(url).host, networkInfo.primaryDns, networkInfo.secondaryDns)
-                    if (dnsResult.errorCode > 0) {
-                        val res = DataExperienceTestResult()
-                        res.downloadErrorCode = dnsResult.errorCode
-                        testTask.downloadThreadCompleted(res)
-                        return
-                    } else {
-                        downloadDnsTime = dnsResult.time
-                    }
+            val dnsResult = dnsTime(context, url, networkInfo)
+            if (dnsResult != null) {
+                if (dnsResult.errorCode > 0) {
+                    val res = DataExperienceTestResult()
+                    res.downloadErrorCode = dnsResult.errorCode
+                    testTask.downloadThreadCompleted(res)
+                    return
                 }
-            } catch (e: Exception) {
-                //NOP
+                downloadDnsTime = dnsResult.time
             }
 
             BralatroTools.log(logTag, "DataExperienceDownloadThread started")

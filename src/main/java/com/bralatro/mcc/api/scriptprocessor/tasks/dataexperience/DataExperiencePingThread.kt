@@ -1,16 +1,11 @@
 package com.bralatro.mcc.api.scriptprocessor.tasks.dataexperience
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
-import com.bralatro.datacollectorlib.NetworkStateRepository
-import com.bralatro.mcc.api.scriptprocessor.tasks.dns.DnsTimeProvider
 import com.bralatro.mcc.api.tools.BralatroTools
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.SocketTimeoutException
-import java.net.URL
 import java.util.concurrent.TimeUnit
 import okhttp3.CacheControl
 import okhttp3.Call
@@ -29,10 +24,6 @@ class DataExperiencePingThread(private val url: String, private val pingDuration
     private var call: Call? = null
     private var cancelled = false
 
-    private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository){
-        networkStateRepository.startNetworkDataSourceCallbacks()
-    }
-
     fun cancel() {
         if (cancelled) return
         cancelled = true
@@ -43,19 +34,7 @@ class DataExperiencePingThread(private val url: String, private val pingDuration
     override fun run() {
         super.run()
 
-        val networkStateRepository = NetworkStateRepository.getInstance(context)
-        Handler(Looper.getMainLooper()).post { startNetworkCallbacks(networkStateRepository) }
-
-        try {
-            networkStateRepository.networkDataSource.wifiDataConnectedObservable
-                .mergeWith(networkStateRepository.networkDataSource.cellularDataConnectedObservable)
-                .timeout(200, TimeUnit.MILLISECONDS).blockingFirst()
-        } catch (e: Exception){
-            //NOP
-        }
-
-        val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-        networkStateRepository.stopNetworkDataSourceCallbacks()
+        val networkInfo = networkSnapshot(context)
 
         val testResult = DataExperienceTestResult()
         if (networkInfo.networkConnected != true){
@@ -64,19 +43,14 @@ class DataExperiencePingThread(private val url: String, private val pingDuration
             return
         }
 
-        try {
-            if (networkInfo.primaryDns != null || networkInfo.secondaryDns != null) {
-                val dnsResult = DnsTimeProvider(context).getDnsTime(URL(url).host, networkInfo.primaryDns, networkInfo.secondaryDns)
-                if (dnsResult.errorCode > 0) {
-                    testResult.pingErrorCode = dnsResult.errorCode
-                    testTask.pingThreadCompleted(testResult)
-                    return
-                } else {
-                    testResult.pingDnsTime = dnsResult.time
-                }
+        val dnsResult = dnsTime(context, url, networkInfo)
+        if (dnsResult != null) {
+            if (dnsResult.errorCode > 0) {
+                testResult.pingErrorCode = dnsResult.errorCode
+                testTask.pingThreadCompleted(testResult)
+                return
             }
-        } catch (e: Exception) {
-            //NOP
+            testResult.pingDnsTime = dnsResult.time
         }
 
         BralatroTools.log(logTag, "DataExperiencePingThread started")
