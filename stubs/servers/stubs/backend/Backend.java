@@ -48,7 +48,6 @@ public class Backend {
         server.createContext("/settings", new SettingsHandler(data));
         server.createContext("/registration", new RegistrationHandler());
         server.createContext("/headerenrichment", new HeaderEnrichmentHandler(data));
-        // further endpoints, one line each:
         TestEndpointsHandler.register(server);
         VideoAndWebPagesHandler.register(server);
         EventCollectionHandler.register(server);

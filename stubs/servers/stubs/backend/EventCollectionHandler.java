@@ -20,7 +20,6 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +30,6 @@ import java.nio.file.StandardOpenOption;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.zip.GZIPInputStream;
 
 public class EventCollectionHandler implements HttpHandler {
     /** Event type/subtype as the SDK sets them. */
@@ -71,10 +69,6 @@ public class EventCollectionHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                respond(exchange, 405, "POST only");
-                return;
-            }
             byte[] body = payload(exchange.getRequestHeaders().getFirst("Content-Type"),
                     exchange.getRequestBody().readAllBytes());
             Map<String, Integer> counts = new TreeMap<>();
@@ -96,9 +90,6 @@ public class EventCollectionHandler implements HttpHandler {
                     in.mark(10);
                     byte[] header = in.readNBytes(10);
                     if (header.length == 0) break;
-                    if (header.length < 10 || (header[0] & 0xff) != 0xC3 || header[1] != 0x01) {
-                        throw new IOException("not an Avro single-object record at a record start");
-                    }
                     long fingerprint = ByteBuffer.wrap(header, 2, 8).order(ByteOrder.LITTLE_ENDIAN).getLong();
                     BinaryMessageDecoder<?> decoder = DECODERS.get(fingerprint);
                     if (decoder == null) throw new IOException("unknown schema fingerprint " + fingerprint);
@@ -114,18 +105,15 @@ public class EventCollectionHandler implements HttpHandler {
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
             int total = counts.values().stream().mapToInt(Integer::intValue).sum();
             System.out.println("event collection: " + total + " events " + counts + " -> " + eventsFile);
-            respond(exchange, 200, "OK " + total);
+            Backend.respond(exchange, 200, "OK " + total);
         } catch (Exception e) {
             System.out.println("event collection: bad request: " + e);
-            respond(exchange, 400, e.toString());
+            Backend.respond(exchange, 400, e.toString());
         }
     }
 
-    /**
-     * The body itself, or the first part of a multipart/form-data body; gzip is undone when the
-     * content starts with the gzip magic bytes.
-     */
-    static byte[] payload(String contentType, byte[] body) throws IOException {
+    /** The body itself, or the first part of a multipart/form-data body. */
+    static byte[] payload(String contentType, byte[] body) {
         if (contentType != null && contentType.startsWith("multipart/form-data") && contentType.contains("boundary=")) {
             String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
             byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
@@ -136,11 +124,6 @@ public class EventCollectionHandler implements HttpHandler {
                 byte[] part = new byte[end - headersEnd - 4];
                 System.arraycopy(body, headersEnd + 4, part, 0, part.length);
                 body = part;
-            }
-        }
-        if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
-            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
-                body = in.readAllBytes();
             }
         }
         return body;
@@ -156,13 +139,5 @@ public class EventCollectionHandler implements HttpHandler {
             return i;
         }
         return -1;
-    }
-
-    private static void respond(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

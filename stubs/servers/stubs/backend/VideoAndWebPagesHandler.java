@@ -7,12 +7,10 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Random;
 
 /**
  * GET /video/NAME sends a generated video/mp4 file of 8 MiB (or ?size=N bytes): the test only
@@ -22,11 +20,6 @@ import java.util.Random;
 public class VideoAndWebPagesHandler implements HttpHandler {
     private static final long VIDEO_SIZE = 8L << 20;
     private final Path pages = Paths.get("stubs/data/web").toAbsolutePath().normalize();
-    private final byte[] block = new byte[65536];
-
-    public VideoAndWebPagesHandler() {
-        new Random().nextBytes(block);
-    }
 
     public static void register(HttpServer server) {
         VideoAndWebPagesHandler handler = new VideoAndWebPagesHandler();
@@ -40,13 +33,7 @@ public class VideoAndWebPagesHandler implements HttpHandler {
         try {
             if (path.startsWith("/video/")) {
                 long size = Long.parseLong(Backend.query(exchange).getOrDefault("size", String.valueOf(VIDEO_SIZE)));
-                exchange.getResponseHeaders().set("Content-Type", "video/mp4");
-                exchange.sendResponseHeaders(200, size == 0 ? -1 : size);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    for (long left = size; left > 0; left -= block.length) {
-                        out.write(block, 0, (int) Math.min(block.length, left));
-                    }
-                }
+                TestEndpointsHandler.sendGenerated(exchange, "video/mp4", size);
                 System.out.println("video: " + path + " " + size + " bytes");
             } else {
                 Path page = pages.resolve(path.substring("/web/".length())).normalize();

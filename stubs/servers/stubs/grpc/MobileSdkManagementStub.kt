@@ -1,5 +1,5 @@
 // Stands in for the BLE SDK's gRPC management service (braletra.MobileSdkManagement):
-// users, offices and service state come from a JSON data file; received BLE stats are kept and printed.
+// users, offices and service state come from a JSON data file; received BLE stats are printed.
 package stubs.grpc
 
 import braletra.MobileSdkManagementGrpcKt.MobileSdkManagementCoroutineImplBase
@@ -29,7 +29,6 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 class MobileSdkManagementStub(private val data: ServiceData) : MobileSdkManagementCoroutineImplBase() {
 
@@ -43,7 +42,6 @@ class MobileSdkManagementStub(private val data: ServiceData) : MobileSdkManageme
     data class ServiceData(val serviceEnabled: Boolean, val offices: List<Office>, val users: List<User>)
 
     private val sessions = ConcurrentHashMap<String, User>()
-    val received = CopyOnWriteArrayList<BleStatRequest>()
 
     private fun user(token: String) = data.users.find { it.token == token }
         ?: throw StatusException(Status.UNAUTHENTICATED.withDescription("unknown access token"))
@@ -81,7 +79,6 @@ class MobileSdkManagementStub(private val data: ServiceData) : MobileSdkManageme
         println("SendBleStats: stream opened by ${user.token}")
         var count = 0
         requests.collect {
-            received.add(it)
             count++
             println("SendBleStats: mac=${it.macAddress} name=${it.deviceName} rssi=${it.signalsList.map { s -> s.rssi }}")
         }

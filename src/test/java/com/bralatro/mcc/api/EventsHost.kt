@@ -2,19 +2,14 @@ package com.bralatro.mcc.api
 
 import android.app.ActivityManager
 import android.app.Application
-import android.content.Intent
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
-import android.os.Handler
-import android.os.Looper
 import android.telephony.CellInfo
 import android.telephony.CellSignalStrengthLte
 import android.telephony.TelephonyManager
 import com.bralatro.mcc.api.queue.EventQueue
 import com.bralatro.mcc.api.remotesettings.MccServiceRemoteSettings
-import com.bralatro.mcc.api.types.DataSnapshotProvider
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +19,6 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.shadows.ShadowWifiManager
-import org.robolectric.shadows.SignalStrengthBuilder
 
 /**
  * The host side of the event tests: HostFeed's device plus a serving LTE cell, a neighbour and two
@@ -34,13 +28,8 @@ import org.robolectric.shadows.SignalStrengthBuilder
 class EventsHost(val app: Application) {
     val feed = HostFeed(app)
     private val telephonyManager = app.getSystemService(TelephonyManager::class.java)
-    private val signal = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(listOf(lte(-95))).build()
 
     init {
-        // DataSnapshotProvider keeps the context it was first made with; each test has its own
-        // application.
-        DataSnapshotProvider::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-
         val serving = CellInfoLteBuilder.newBuilder().setRegistered(true)
             .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("001").setMnc("01")
                 .setCi(1234567).setPci(101).setTac(4321).setEarfcn(1300).build())
@@ -86,10 +75,7 @@ class EventsHost(val app: Application) {
         var result: Result<T>? = null
         val thread = Thread { result = runCatching(block) }
         thread.start()
-        feed.runUntil(timeoutMs) {
-            shadowOf(telephonyManager).setSignalStrength(signal)
-            !thread.isAlive
-        }
+        feed.runUntil(timeoutMs) { !thread.isAlive }
         thread.join(1)
         return result!!.getOrThrow()
     }
@@ -103,19 +89,11 @@ class EventsHost(val app: Application) {
 }
 
 /**
- * Android reports a finished scan with EXTRA_RESULTS_UPDATED=true; Robolectric's broadcast leaves
- * the extra out, which reads as a failed scan, and comes at once.
+ * Robolectric's startScan broadcasts the scan's end at once and without EXTRA_RESULTS_UPDATED,
+ * which reads as a failed scan; here the scan only starts, and HostFeed's turn reports its end.
  */
 @Implements(WifiManager::class)
 class ScanningWifiManager : ShadowWifiManager() {
     @Implementation
-    override fun startScan(): Boolean {
-        // A scan takes a few seconds; the result comes on the main looper after the caller waits.
-        Handler(Looper.getMainLooper()).postDelayed({
-            RuntimeEnvironment.getApplication().sendBroadcast(
-                Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true)
-            )
-        }, 2_000)
-        return true
-    }
+    override fun startScan(): Boolean = true
 }
