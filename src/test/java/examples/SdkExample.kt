@@ -71,6 +71,8 @@ class SdkExample {
 
         println("== Settings check (next period):")
         run("SettingsCheckWorker")
+        // The settings thread sends the REINITIALISE broadcast after the worker has its result.
+        host.feed.runUntil(10_000) { work("ScriptWorker") != null }
         println("settings applied: data sending every ${MccServiceSettings.getDataSendingIntervalDefault(app)} ms, " +
                 "settings check every ${MccServiceSettings.getSettingsCheckDefault(app)} ms, " +
                 "heartbeat every ${MccServiceSettings.getHeartbeatInterval(app)} ms, data-test location within " +
