@@ -498,7 +498,7 @@ class CellDataSource(context: Context) {
                     // seen is the collection slot's. Cells listed before it, or after the next
                     // registered cell, are dropped.
                     if (registeredCellCount == collectionSlot || !isDualSim) {
-                        if (neighbouringCellsCount <= numberOfNeighbouringCells) {
+                        if (neighbouringCellsCount < numberOfNeighbouringCells) {
                             cellDataModel.type = "neighbour"
                             neighbours.add(cellDataModel)
                         }
@@ -549,7 +549,9 @@ class CellDataSource(context: Context) {
             return
         }
 
-        // This will request cell info update as required
+        // This will request cell info update as required; a loop from an earlier start is
+        // cancelled first, so only one polls.
+        job?.cancel()
         job = GlobalScope.launch {
             while (isActive) {
                 try {

@@ -25,6 +25,12 @@ class DeviceStatusSource(private val mContext: Context) {
 
     private val mBatteryStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
+            // Screen on/off broadcasts carry no battery extras, so they publish a snapshot read
+            // from the sticky battery broadcast instead.
+            if (intent.action != Intent.ACTION_BATTERY_CHANGED) {
+                getDeviceStatusSnapshot()
+                return
+            }
             val model = DeviceStatusModel()
             // Are we charging / charged?
             val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
@@ -134,8 +140,7 @@ class DeviceStatusSource(private val mContext: Context) {
         ifilter.addAction(Intent.ACTION_BATTERY_CHANGED)
         ifilter.addAction(Intent.ACTION_SCREEN_OFF)
         ifilter.addAction(Intent.ACTION_SCREEN_ON)
-        // Screen on/off broadcasts reach the same onReceive. They carry no battery extras, so the
-        // models they emit build battery fields from the -1 defaults.
+        // Screen on/off broadcasts reach the same onReceive, which answers them with a snapshot.
         mContext.registerReceiver(mBatteryStateReceiver, ifilter)
     }
 

@@ -41,8 +41,7 @@ class LocationSource(context: Context) {
     }
 
     /**
-     * Both provider reads need ACCESS_FINE_LOCATION; with only coarse permission, this getter
-     * always returns null.
+     * The GPS read needs ACCESS_FINE_LOCATION; the network read needs either location permission.
      */
     @get:SuppressLint("MissingPermission", "NewApi")
     val lastKnownLocationRaw: Location?
@@ -64,7 +63,8 @@ class LocationSource(context: Context) {
                 } else {
                     null
                 }
-                val netLocation = if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                val netLocation = if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 } else {
                     null
@@ -120,14 +120,16 @@ class LocationSource(context: Context) {
     }
 
     /**
-     * The flags are only ever set to true here, never back to false. Without fine permission they
-     * stay null. Updates are requested from GPS alone, with zero time and distance thresholds, so
-     * every fix is delivered.
+     * The flags are set from the providers that are on now. Without fine permission they stay
+     * null. Updates are requested from GPS alone, with zero time and distance thresholds, so
+     * every fix is delivered, and also while GPS is off, so that it reports being switched on.
      */
     fun startRefreshingLocation() {
         try {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationManager?.let {
+                    isGpsEnabled = false
+                    isNetworkEnabled = false
                     for (provider in it.getProviders(true)) {
                         if (provider == LocationManager.GPS_PROVIDER) {
                             isGpsEnabled = true
@@ -137,7 +139,7 @@ class LocationSource(context: Context) {
                     }
                 }
 
-                if (isGpsEnabled == true) {
+                if (locationManager?.allProviders?.contains(LocationManager.GPS_PROVIDER) == true) {
                     // Without a Looper on the calling thread this call throws, and the catch below
                     // drops the error silently.
                     locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, locationListener)

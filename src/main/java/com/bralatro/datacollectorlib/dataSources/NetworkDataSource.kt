@@ -464,7 +464,9 @@ class NetworkDataSource(context: Context) {
         // Set before launching so the first snapshot is already published.
         isListeningActive = true
         // Polls one snapshot per second until cancelled. Exceptions are swallowed so the loop
-        // continues. delay is the cancellation point that stopListeners relies on.
+        // continues. delay is the cancellation point that stopListeners relies on. A loop from an
+        // earlier start is cancelled first, so only one polls.
+        job?.cancel()
         job= GlobalScope.launch { 
             while (isActive){
                 try {

@@ -83,8 +83,9 @@ class NetworkLocationSource(context: Context) {
     fun startRefreshingLocation() {
         try {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                // Only enabled providers are listed here, so flags can only become true in this
-                // loop. A value already set stays as it was for a provider that is off.
+                // Only enabled providers are listed here; a provider that is off reads false.
+                isGpsEnabled = false
+                isNetworkEnabled = false
                 locationManager?.getProviders(true)?.forEach {
                     if (it == LocationManager.GPS_PROVIDER) {
                         isGpsEnabled = true
@@ -94,8 +95,9 @@ class NetworkLocationSource(context: Context) {
                 }
 
                 // Fixes come only from the network provider; GPS is tracked just for its flag.
-                // Zero time and zero distance deliver every fix.
-                if (isNetworkEnabled == true) {
+                // Zero time and zero distance deliver every fix. A network provider that is off now
+                // is still listened to, so that it reports being switched on and its fixes.
+                if (locationManager?.allProviders?.contains(LocationManager.NETWORK_PROVIDER) == true) {
                     locationManager?.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         0L,
@@ -122,9 +124,11 @@ class NetworkLocationSource(context: Context) {
     fun getLastKnownLocation(): LocationModel? {
         var location: Location? = null
         try {
-            // Without the permission, with no cached fix, or on any exception, the result is null.
+            // Without a location permission, with no cached fix, or on any exception, the result
+            // is null.
             val manager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
 

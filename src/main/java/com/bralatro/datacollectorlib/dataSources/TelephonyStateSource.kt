@@ -61,8 +61,9 @@ class TelephonyStateSource(private val mContext: Context) {
         if (BralatroTools.isPermissionGranted(mContext, Manifest.permission.READ_PHONE_STATE)) {
             isListeningActive = true
 
-            // Each call starts a new loop and keeps only the latest job, so stopListeners cancels
-            // only that one.
+            // Each call cancels the loop of an earlier start before it starts a new one, so
+            // stopListeners cancels the only loop.
+            job?.cancel()
             job = GlobalScope.launch {
                 while (isActive) {
                     try {

@@ -124,7 +124,10 @@ class PredatorGateway(
             return PredatorGatewayResponse(PredatorGatewayResponse.PredatorGatewayResponseCode.Unspecified, 0)
         }
 
-        bleScanManager.startScanBleDevices()
+        if (!bleScanManager.startScanBleDevices()) {
+            Log.e(TAG, "StartScan: Bluetooth is off")
+            return PredatorGatewayResponse(PredatorGatewayResponse.PredatorGatewayResponseCode.Unspecified, 0)
+        }
         // The flag is set only after the start call returns, so a throwing start leaves it false.
         isScanInProgress = true
         return PredatorGatewayResponse(PredatorGatewayResponse.PredatorGatewayResponseCode.Ok, 0)
@@ -143,7 +146,7 @@ class PredatorGateway(
             TODO("Read via API call and check if user has passed the onboarding")
         }
 
-    val onBoardingSlidesCount: Boolean
+    val onBoardingSlidesCount: Int
         get() {
             TODO("Read via API call and get the number of onboarding slides")
         }

@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import com.bralatro.datacollectorlib.dataSources.CellDataSource
+import com.bralatro.mcc.api.tools.BralatroNetworkTools
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,13 @@ class BralatroTelephonyManagerTest {
         shadowOf(tm).setSimOperator("234$mnc")
         shadowOf(tm).setNetworkOperator("234$mnc")
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setTelephonyManagerForSubscriptionId(subId, tm)
+    }
+
+    @Test
+    fun noSimInsertedIsReportedAbsent() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
+
+        assertFalse(BralatroNetworkTools.isSimPresent(app))
     }
 
     @Test

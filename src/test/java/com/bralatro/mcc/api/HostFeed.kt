@@ -85,7 +85,12 @@ class HostFeed(private val app: Application) {
 
     /** One turn of the host: a fresh fix, the signal, a Wi-Fi scan's end, the network callbacks, then the main looper's due work. */
     fun turn() {
-        shadowOf(telephonyManager).setSignalStrength(signalStrength)
+        // The telephony shadow is not thread-safe: a listener that a snapshot removes on its own
+        // thread meanwhile ends this delivery, and the next turn delivers again.
+        try {
+            shadowOf(telephonyManager).setSignalStrength(signalStrength)
+        } catch (e: RuntimeException) {
+        }
         val fix = Location(LocationManager.GPS_PROVIDER)
         fix.latitude = 51.5007
         fix.longitude = -0.1246

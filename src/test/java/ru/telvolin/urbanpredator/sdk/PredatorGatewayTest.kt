@@ -1,6 +1,7 @@
 package ru.telvolin.urbanpredator.sdk
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
@@ -40,8 +41,10 @@ import ru.telvolin.urbanpredator.sdk.network.Network
 import ru.telvolin.urbanpredator.sdk.network.NetworkConfig
 import ru.telvolin.urbanpredator.sdk.transfer.DataTransferConfig
 import java.net.InetSocketAddress
+import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,10 +134,10 @@ class PredatorGatewayTest {
         assertFalse(gateway.isScanInProgress)
     }
 
-    @Test
-    fun scanResultsArriveGroupedPerMacWithOnlyFilteredDevices() {
+    private fun loginWithBluetooth(enabled: Boolean): BluetoothAdapter {
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setEnabled(enabled)
+        shadowOf(adapter).setBleScanAlwaysAvailable(enabled)
         runBlocking { gateway.Login("good") }
         assertFalse(gateway.CheckPermission())
         shadowOf(context).grantPermissions(
@@ -142,8 +145,25 @@ class PredatorGatewayTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
         )
         assertTrue(gateway.CheckPermission())
+        return adapter
+    }
+
+    @Test
+    fun startScanWithBluetoothOffGivesUnspecified() {
+        loginWithBluetooth(false)
+
+        assertEquals(PredatorGatewayResponseCode.Unspecified, gateway.StartScan().responseCode)
+        assertFalse(gateway.isScanInProgress)
+    }
+
+    @Test
+    fun scanResultsArriveGroupedPerMacWithOnlyFilteredDevices() {
+        val adapter = loginWithBluetooth(true)
 
         assertEquals(PredatorGatewayResponseCode.Ok, gateway.StartScan().responseCode)
+        // A second start while scanning returns at once and keeps the one stream
+        assertEquals(PredatorGatewayResponseCode.Ok,
+            Executors.newSingleThreadExecutor().submit(Callable { gateway.StartScan() }).get(5, TimeUnit.SECONDS).responseCode)
         val callbacks = shadowOf(adapter.bluetoothLeScanner).scanCallbacks
         listOf(
             "00:FA:B6:00:00:01" to null to -50,

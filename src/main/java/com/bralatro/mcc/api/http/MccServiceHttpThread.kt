@@ -18,6 +18,7 @@ import com.bralatro.timesyncapi.BralatroTime
 import io.reactivex.subjects.PublishSubject
 
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs one settings refresh and upload pass, then reports the result through the data-flush
@@ -32,13 +33,11 @@ class MccServiceHttpThread(
     override fun run() {
         try {
             // A pass started while another is running does no work and emits false to flush
-            // subscribers.
-            if (isRunning) {
+            // subscribers. Checked and set in one step, so two passes never both start.
+            if (!isRunning.compareAndSet(false, true)) {
                 notifyDataFlush(false)
                 return
             }
-
-            isRunning = true
 
             MccServiceSettings.updateSettings(context)
             performHttpSending(context, performRegistrationCheckOnly, isScheduledHttpRefresh)
@@ -46,12 +45,12 @@ class MccServiceHttpThread(
             BralatroTools.logException(TAG, e)
         }
         // Reset outside the try so an exception never leaves later passes locked out.
-        isRunning = false
+        isRunning.set(false)
     }
 
     companion object {
         private const val TAG = "MccServiceHttpThread"
-        @JvmField var isRunning = false
+        @JvmField val isRunning = AtomicBoolean(false)
 
         /**
          * Subscribers only receive results emitted after they subscribe; earlier passes are not
@@ -150,6 +149,8 @@ class MccServiceHttpThread(
                 var response = ""
                 var requestUrl = ""
                 var requestBody = ""
+                // The events in the body leave the queue only once the server has taken them.
+                var sentUids: List<String>? = null
                 try {
                     url = MccServiceSettings.jsonDataCollectionUrl()
                     BralatroTools.log(TAG, "Sending ${eventQueue.size()} queued event reports.")
@@ -157,8 +158,8 @@ class MccServiceHttpThread(
                     if (MccServiceSettings.DEBUG_MODE_ENABLED) requestUrl = url
 
                     if (MccServiceSettings.isBigData()) {
-                        // The Avro path adds no query parameters and removes nothing from the
-                        // queue here.
+                        // The Avro path adds no query parameters.
+                        sentUids = eventQueue.firstUids(500)
                         body = eventQueue.toAvroEventsStream(500)
                     } else {
                         // Get the events as a JSON string
@@ -188,9 +189,7 @@ class MccServiceHttpThread(
                                 body = bodyString.toByteArray()
                                 if (MccServiceSettings.DEBUG_MODE_ENABLED) requestBody = eqs.toString()
 
-                                // Remove the events that are about to be sent from the queue
-                                eventQueue.removeUids(eqs.uids)
-                                eventQueue.saveQueue(context)
+                                sentUids = eqs.uids
                             } catch (e: HttpResponseException) {
                                 body = null
                                 response = e.toString()
@@ -213,6 +212,11 @@ class MccServiceHttpThread(
                     // logged.
                     if (null != body) {
                         response = HttpTools.postData(context, url, body, "multipart/form-data", true)
+                    }
+                    // Remove the events that were sent from the queue
+                    sentUids?.let {
+                        eventQueue.removeUids(it)
+                        eventQueue.saveQueue(context)
                     }
                 } catch (e: HttpResponseException) {
                     response = e.toString()

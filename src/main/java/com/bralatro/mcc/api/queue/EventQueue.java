@@ -117,6 +117,17 @@ public class EventQueue {
         return new JsonEventQueueString(body.toString(), uids);
     }
 
+    /**
+     * The uids of the first max events: those that toAvroEventsStream(max) takes.
+     */
+    public synchronized List<String> firstUids(int max) {
+        ArrayList<String> uids = new ArrayList<>();
+        for (int i = 0; i < events.size() && i < max; i++) {
+            uids.add(events.get(i).getUid());
+        }
+        return uids;
+    }
+
     public synchronized void removeUids(List<String> uids) {
         HashSet<String> set = new HashSet<>(uids);
         for (int i = events.size() - 1; i >= 0; i--) {
@@ -128,8 +139,9 @@ public class EventQueue {
      * Takes the first max events and writes, one after the other, the single-object encoding
      * (record.toByteBuffer()) of each that has an Avro record: speed test (5,10), data experience
      * (20,0), e-mail (12,0), video (14,0). The schema fingerprint in each header tells a reader
-     * which record follows. All events taken are removed; those without a record (heartbeats,
-     * browser groups) are not sent. Null when nothing was encoded.
+     * which record follows. Those without a record (heartbeats, browser groups) are not sent. The
+     * caller removes the events taken with removeUids(firstUids(max)). Null when nothing was
+     * encoded.
      */
     public synchronized byte[] toAvroEventsStream(int max) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -145,8 +157,6 @@ public class EventQueue {
                 BralatroTools.logException(TAG, e);
             }
         }
-        events.subList(0, taken).clear();
-        saveQueue(context);
         return out.size() == 0 ? null : out.toByteArray();
     }
 

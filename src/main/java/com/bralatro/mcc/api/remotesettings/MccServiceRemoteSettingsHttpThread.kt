@@ -16,6 +16,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 class MccServiceRemoteSettingsHttpThread constructor(
     private val context: Context,
@@ -28,7 +29,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
          * Shared by every instance through the companion object. It guards against overlapping
          * runs within this process only.
          */
-        private var running = false
+        private val running = AtomicBoolean(false)
 
         private fun sendReinitialiseBroadcast(context: Context) {
             val localBroadcastManager = LocalBroadcastManager.getInstance(context)
@@ -49,11 +50,11 @@ class MccServiceRemoteSettingsHttpThread constructor(
         }
 
         fun isRunning(): Boolean {
-            return MccServiceRemoteSettingsHttpThread.running
+            return MccServiceRemoteSettingsHttpThread.running.get()
         }
 
         fun setRunning(running: Boolean) {
-            MccServiceRemoteSettingsHttpThread.running = running
+            MccServiceRemoteSettingsHttpThread.running.set(running)
         }
 
         /**
@@ -380,8 +381,9 @@ class MccServiceRemoteSettingsHttpThread constructor(
 
     override fun run() {
         try {
-            // Emits false so a subscriber waiting on this run still receives a result.
-            if (MccServiceRemoteSettingsHttpThread.isRunning()) {
+            // Emits false so a subscriber waiting on this run still receives a result. Checked and
+            // set in one step, so two runs never both start.
+            if (!MccServiceRemoteSettingsHttpThread.running.compareAndSet(false, true)) {
                 publishSettingResult(false)
                 return
             } else {

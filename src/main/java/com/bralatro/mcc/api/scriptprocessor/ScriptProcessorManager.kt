@@ -382,6 +382,7 @@ class ScriptProcessorManager(
             currentXmlScript = null
             tests = null
             releaseWakeLock()
+            workerHandler?.looper?.quitSafely()
         } catch (e: Exception) {
         }
     }
@@ -412,6 +413,8 @@ class ScriptProcessorManager(
                 )
             }
             scriptRunning = false
+            // The results thread ends once the saves already posted to it are done.
+            workerHandler?.looper?.quitSafely()
             val msg = "Script complete, stopping."
             BralatroTools.log(ScriptProcessorManager::class.java.name, msg)
         }
@@ -467,7 +470,7 @@ class ScriptProcessorManager(
                 var set: TreeSet<BaseTest>? = null
                 try {
                     // A parse failure leaves set null. If that reaches set!! below, the outer
-                    // catch clears tests and scriptRunning.
+                    // catch clears tests and scriptRunning and publishes false.
                     set = parser.parse(xmlScript)
                 } catch (_: Exception) {
                 }
@@ -670,6 +673,7 @@ class ScriptProcessorManager(
             currentXmlScript = null
             scriptRunning = false
             releaseWakeLock()
+            publishScriptResult(false)
         }
     }
 
@@ -700,8 +704,10 @@ class ScriptProcessorManager(
                         "script_processor"
                     )
 
-                    // set timeout to be slightly larger than duration
-                    wakeLock!!.acquire(wakeLockTimeout)
+                    // set timeout to be slightly larger than duration; a timeout of 0 means
+                    // none, and the lock is held until releaseWakeLock
+                    val timeout = wakeLockTimeout
+                    if (timeout > 0) wakeLock!!.acquire(timeout) else wakeLock!!.acquire()
                     val msg =
                         "Obtaining wake lock ..."
                     BralatroTools.log(javaClass.name, msg)
@@ -1185,13 +1191,16 @@ class ScriptProcessorManager(
 
     /**
      * Runs on the worker thread after each save. When testIndex is at or past tests.size, the last
-     * test has already been started, so success is published and the wake lock released. It is
-     * called whether or not the result was actually saved. After shutdown sets tests to null it
-     * does nothing.
+     * test has already been started; once no task test is running and no other result waits on
+     * this thread to be saved, success is published and the wake lock released. It is called
+     * whether or not the result was actually saved. After shutdown sets tests to null it does
+     * nothing. Synchronized with doNextTask, so it never sees a test counted as started but not
+     * yet running.
      */
+    @Synchronized
     private fun finishIfLastTest() {
         tests?.let {
-            if (it.size <= testIndex) {
+            if (it.size <= testIndex && !testRunning && workerHandler?.looper?.queue?.isIdle != false) {
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
                     "Submitted final test point, notifying Script Worker to finish the job"

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.telephony.TelephonyManager
 
 import androidx.core.content.ContextCompat
 
@@ -127,10 +128,10 @@ object BralatroNetworkTools {
             val tm = BralatroTelephonyManager.getInstance(
                 c!!
             )
-            tm.simState
+            return tm.simState != TelephonyManager.SIM_STATE_ABSENT
         } catch (ignored: Exception) {
         }
-        return true
+        return false
     }
 
     /**

@@ -95,7 +95,8 @@ class DataSnapshotProvider private constructor(val mContext: Context) {
         // With fewer than 4 recorded scans there is always room for another one.
         if (rawSet.size >= 4) {
             val sortedSet = rawSet.toSortedSet() // Values of timestamps are Strings so we need to convert them to Long before using them
-            val currentTime = System.currentTimeMillis()
+            // The same clock that recordWiFiScan stamps the scans with
+            val currentTime = BralatroTime.currentTimeMillis()
             val firstInstance = sortedSet.first()
             val timeSinceFirstScan = currentTime - firstInstance.toLong()
             // The limit applies while the oldest of the 4 is at most 3600000 ms (one hour) old.

@@ -67,8 +67,9 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     /**
-     * On API levels below 23, this always returns true. An exception, idle mode or a missing
-     * permission returns false, which makes doWork request a retry.
+     * On API levels below 23, this always returns true. An exception, idle mode, a missing
+     * permission or no connection within the wait returns false, which makes doWork request a
+     * retry.
      */
     private fun isNetworkReady(): Boolean {
         // Checks whether the device is fully awake and the network can be used
@@ -129,9 +130,13 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
                         } catch (toe: Exception) {
                         }
 
-                        networkReady = !networkTriggered
+                        // Ready only when a connection came up within the wait
+                        networkReady = networkTriggered
                         try {
-                            networkStateRepository.stopNetworkDataSourceCallbacks()
+                            // Posted after the start, so the callbacks are never left registered
+                            Handler(Looper.getMainLooper()).post {
+                                networkStateRepository.stopNetworkDataSourceCallbacks()
+                            }
                         } catch (e: Exception) {
                             BralatroTools.logException(TAG, e)
                         }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import braletra.MobileSdkManagementOuterClass
@@ -28,7 +30,8 @@ class DataTransfer(
 
     fun ScanHandler(data: BleScanResult) {
         Log.d(TAG, "Device found: $data")
-        scanResults.value += data
+        // Appended in one atomic step, so a result never slips between the sender's read and clear
+        scanResults.update { it + data }
     }
 
     suspend fun SendData() {
@@ -39,10 +42,9 @@ class DataTransfer(
         val flowData = flow {
             while (isActive) {
                 if (scanResults.value.isNotEmpty()) {
-                    val results = scanResults.value
-                    // Takes the buffered results and clears the buffer, so each result goes into
-                    // at most one batch.
-                    scanResults.value = emptyList()
+                    // Takes the buffered results and clears the buffer in one atomic step, so each
+                    // result goes into exactly one batch.
+                    val results = scanResults.getAndUpdate { emptyList() }
 
                     // Keep only devices with a known MAC prefix or a known name pattern
                     val filteredData = results.filter { data ->
@@ -91,11 +93,17 @@ class DataTransfer(
             SupervisorJob()
         )
 
-        // Blocks the calling thread until the previous run finishes before a new one is launched.
+        // Already sending: the running job streams the results of the new scan too.
+        if (isActive) return
+
+        // Blocks the calling thread until the previous run, stopped by StopSending, finishes before
+        // a new one is launched.
         if (backgroundJob?.isActive == true) {
             runBlocking { backgroundJob?.join() }
         }
 
+        // Set here as well as in SendData, so a second start right after this one sees it
+        isActive = true
         backgroundJob = coroutineScope.launch {
             SendData()
         }

@@ -7,7 +7,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,8 +82,7 @@ class EventQueueTest {
         assertEquals(40000, record.downloadPoints.single().rate)
         assertNull(record.uploadPoints)
         assertEquals(bytes.size, record.toByteBuffer().remaining())
-        assertTrue(queue.isEmpty())
-        assertEquals(0, restart().size())
-        assertNull(queue.toAvroEventsStream(500))
+        // The events stay queued until the flush has uploaded them
+        assertEquals(2, queue.size())
     }
 }

@@ -1,6 +1,8 @@
 package com.bralatro.mcc.api.scriptprocessor
 
+import android.Manifest
 import android.content.Context
+import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -20,7 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import java.net.ServerSocket
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScriptProcessorManagerTest {
@@ -94,6 +99,30 @@ class ScriptProcessorManagerTest {
         assertTrue(wifiSeenOff)
         @Suppress("DEPRECATION")
         assertTrue(host.wifiManager.isWifiEnabled)
+    }
+
+    @Test
+    fun onDemandRunEndsOnlyAfterTheLastTestsResult() {
+        val manager = ScriptProcessorManager(app, false)
+        var queuedAtEnd = -1
+        manager.getScriptResultObservable().subscribe { queuedAtEnd = queuedEventTypes(app).size }
+
+        manager.start(false, """<Script>
+            <BrowserGroupTest duration="1000"><Page url="${web.url("/a.html")}"/></BrowserGroupTest>
+            <BrowserGroupTest duration="1000"><Page url="${web.url("/b.html")}"/></BrowserGroupTest>
+            </Script>""")
+
+        assertTrue(host.runUntil(60_000) { queuedAtEnd >= 0 })
+        assertEquals(2, queuedAtEnd)
+    }
+
+    @Test
+    fun wakeLockIsHeldWhenTheScheduledScriptSetsNoDuration() {
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        ScriptProcessorManager(app, false).obtainWakeLock()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

@@ -39,6 +39,7 @@ class DataFlushingWorkerTest {
     private lateinit var host: EventsHost
     private val backend = MockWebServer()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
+    private var collectAnswer = 200
 
     @Before
     fun setUp() {
@@ -52,7 +53,7 @@ class DataFlushingWorkerTest {
                 return when (request.path!!.substringBefore('?')) {
                     "/register" -> MockResponse().setBody("{\"registered\":true,\"registration_id\":\"42\"}")
                     "/he" -> MockResponse().setBody("447700900124")
-                    else -> MockResponse().setBody("OK")
+                    else -> MockResponse().setResponseCode(collectAnswer).setBody("OK")
                 }
             }
         }
@@ -116,6 +117,18 @@ class DataFlushingWorkerTest {
         assertEquals(listOf("/he", "/register", "/collect"), seen.map { it.path!!.substringBefore('?') })
         assertTrue(seen[1].body.readUtf8().contains("447700900124"))
         assertTrue(EventQueue.getInstance(app).isEmpty())
+    }
+
+    @Test
+    fun eventsStayQueuedWhenTheUploadFails() {
+        MccServiceSettings.setMsisdn(app, "447700900123")
+        queue(1, 0)
+        collectAnswer = 500
+
+        OneTimeDataFlushingWork.runOnceNow(app)
+
+        assertEquals(listOf("/register", "/collect"), paths().map { it.path!!.substringBefore('?') })
+        assertEquals(1, EventQueue.getInstance(app).size())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralatro.mcc.api.workers
 
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,20 @@ class ScriptWorkerTest {
 
         assertTrue(host.runUntil(60_000) { completedAt() != 0L })
         assertEquals(listOf(5 to 18), queuedEventTypes(app))
+        assertEquals(listOf("/a.html"), web.paths)
+    }
+
+    @Test
+    fun aConnectionThatComesUpDuringTheNetworkWaitLetsTheScriptRun() {
+        settings(window(-120, 120, periodicity = 900_000, page = web.url("/a.html")))
+        // No capabilities yet; the host then reports the network available
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+
+        WorkScheduler(app).scheduleScriptWork()
+        driver.setInitialDelayMet(scriptWork().single().id)
+
+        assertTrue(host.runUntil(60_000) { completedAt() != 0L })
         assertEquals(listOf("/a.html"), web.paths)
     }
 

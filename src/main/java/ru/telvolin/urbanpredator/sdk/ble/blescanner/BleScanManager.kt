@@ -13,18 +13,16 @@ import ru.telvolin.urbanpredator.sdk.ble.toBleScanResult
 import ru.telvolin.urbanpredator.sdk.ble.model.BleScanCallback
 
 internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"]) constructor(
-    btManager: BluetoothManager,
+    private val btManager: BluetoothManager,
     private val callback: (BleScanResult) -> Unit,
     private val onStartCallback: (() -> Unit)? = null,
     private val onStopCallback: (() -> Unit)? = null
 ) {
 
     // Получение BluetoothLeScanner для сканирования
-    private val bleScanner: BluetoothLeScanner by lazy {
-        // Resolved on the first start or stop call; that same scanner instance is then reused for
-        // the lifetime of this manager.
-        btManager.adapter.bluetoothLeScanner
-    }
+    private val bleScanner: BluetoothLeScanner?
+        // Read on each start or stop call: the adapter has no scanner while Bluetooth is off.
+        get() = btManager.adapter.bluetoothLeScanner
 
     // Результаты без MAC-адреса отбрасываются
     private val scanCallback = BleScanCallback({
@@ -64,19 +62,28 @@ internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.B
     }
 
     @RequiresPermission(anyOf = ["android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
-    fun startScanBleDevices() {
-        // Runs before startScan, so it fires even if starting the scan throws.
+    fun startScanBleDevices(): Boolean {
+        // With Bluetooth off nothing starts, and false is returned.
+        val scanner = bleScanner ?: return false
+        // Runs before startScan; if starting the scan throws, the stop callback undoes it.
         onStartCallback?.invoke()
         Log.d(TAG, "${::startScanBleDevices.name} - scan starting")
         // stopScan must receive this same callback instance to stop this scan.
-        bleScanner.startScan(scanCallback)
+        try {
+            scanner.startScan(scanCallback)
+        } catch (e: Exception) {
+            onStopCallback?.invoke()
+            throw e
+        }
         Log.d(TAG, "${::startScanBleDevices.name} - scan started")
+        return true
     }
 
     @RequiresPermission(anyOf = ["android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
     fun stopScanBleDevices() {
         Log.d(TAG, "${::stopScanBleDevices.name} - scan stop")
-        bleScanner.stopScan(scanCallback)
+        // With Bluetooth switched off since the start, the scan has already ended.
+        bleScanner?.stopScan(scanCallback)
         // Runs only after stopScan returns.
         onStopCallback?.invoke()
     }

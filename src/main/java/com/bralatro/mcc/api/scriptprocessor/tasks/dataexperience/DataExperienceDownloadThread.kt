@@ -47,8 +47,11 @@ class DataExperienceDownloadThread(private val url: String, private val download
 
     /** Reports the thresholds reached so far; cancel sets the flag so run does not report again. */
     private fun enforceDuration() {
-        if (cancelled) return
-        cancel()
+        // The check and the cancel are one step, so the timer and run never both report.
+        synchronized(this) {
+            if (cancelled) return
+            cancel()
+        }
         BralatroTools.log(logTag, "Download Thread duration expired")
         testTask.downloadThreadCompleted(timesResult())
     }
@@ -164,9 +167,10 @@ class DataExperienceDownloadThread(private val url: String, private val download
 
             // A cancelled run reports nothing here; after a duration expiry, enforceDuration has
             // already reported the partial times.
-            if (cancelled) return
-
-            cancel()
+            synchronized(this) {
+                if (cancelled) return
+                cancel()
+            }
 
             if (isFailed == false) {
                 timesResult()

@@ -26,7 +26,8 @@ internal fun networkSnapshot(context: Context): NetworkDataModel {
     }
 
     val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-    networkStateRepository.stopNetworkDataSourceCallbacks()
+    // Posted after the start, so the callbacks are never left registered
+    Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
     return networkInfo
 }
 

@@ -95,7 +95,8 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
             }
 
             val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-            networkStateRepository.stopNetworkDataSourceCallbacks()
+            // Posted after the start, so the callbacks are never left registered
+            Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
 
             // A null connection state counts as disconnected: all three parts get error code 6 and
             // no thread is started.

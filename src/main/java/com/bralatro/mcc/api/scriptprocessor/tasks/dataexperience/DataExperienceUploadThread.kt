@@ -62,8 +62,11 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
      * does not report a second time.
      */
     private fun enforceDuration() {
-        if (cancelled) return
-        cancel()
+        // The check and the cancel are one step, so the timer and run never both report.
+        synchronized(this) {
+            if (cancelled) return
+            cancel()
+        }
         BralatroTools.log(logTag, "Upload Thread duration expired")
 
         val testResult = DataExperienceTestResult()
@@ -170,7 +173,8 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
         }
 
         val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-        networkStateRepository.stopNetworkDataSourceCallbacks()
+        // Posted after the start, so the callbacks are never left registered
+        Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
 
         val testResult = if (networkInfo.networkConnected != true){
             var res = DataExperienceTestResult()
@@ -287,11 +291,12 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
 
             // A cancelled run reports nothing here; after a duration expiry, enforceDuration has
             // already reported the partial times.
-            if (cancelled) return
-
             // This shuts down the scheduler; because cancel sets the flag first, a duration timer
             // that still fires returns at once.
-            cancel()
+            synchronized(this) {
+                if (cancelled) return
+                cancel()
+            }
 
             var uploadTestResult = DataExperienceTestResult()
             // On failure only the error code is reported; any thresholds already timed are
