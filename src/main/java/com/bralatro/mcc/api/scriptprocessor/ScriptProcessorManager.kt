@@ -413,7 +413,9 @@ class ScriptProcessorManager(
                 )
             }
             scriptRunning = false
-            // The results thread ends once the saves already posted to it are done.
+            // The run is over: a wake lock taken without a timeout is let go here, and the results
+            // thread ends once the saves already posted to it are done.
+            releaseWakeLock()
             workerHandler?.looper?.quitSafely()
             val msg = "Script complete, stopping."
             BralatroTools.log(ScriptProcessorManager::class.java.name, msg)
