@@ -9,6 +9,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.bralatro.datacollectorlib.model.LocationModel
 import io.reactivex.subjects.BehaviorSubject
@@ -140,9 +141,8 @@ class LocationSource(context: Context) {
                 }
 
                 if (locationManager?.allProviders?.contains(LocationManager.GPS_PROVIDER) == true) {
-                    // Without a Looper on the calling thread this call throws, and the catch below
-                    // drops the error silently.
-                    locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, locationListener)
+                    // Fixes arrive on the main looper, so a calling thread without a Looper works too.
+                    locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, locationListener, Looper.getMainLooper())
                 }
             }
         } catch (ex: Exception) {

@@ -9,6 +9,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 
 import androidx.core.content.ContextCompat
 
@@ -102,7 +103,9 @@ class NetworkLocationSource(context: Context) {
                         LocationManager.NETWORK_PROVIDER,
                         0L,
                         0.0f,
-                        locationListener
+                        locationListener,
+                        // Fixes arrive on the main looper, so a calling thread without a Looper works too.
+                        Looper.getMainLooper()
                     )
                 }
             }

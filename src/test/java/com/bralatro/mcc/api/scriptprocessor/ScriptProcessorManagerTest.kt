@@ -102,7 +102,9 @@ class ScriptProcessorManagerTest {
     }
 
     @Test
-    fun onDemandRunEndsOnlyAfterTheLastTestsResult() {
+    fun onDemandRunEndsOnlyAfterTheLastTestsResultAndEndsItsResultsThread() {
+        val resultThreads = { Thread.getAllStackTraces().keys.count { it.name == "HandlerThread" } }
+        val threadsBefore = resultThreads()
         val manager = ScriptProcessorManager(app, false)
         var queuedAtEnd = -1
         manager.getScriptResultObservable().subscribe { queuedAtEnd = queuedEventTypes(app).size }
@@ -114,6 +116,7 @@ class ScriptProcessorManagerTest {
 
         assertTrue(host.runUntil(60_000) { queuedAtEnd >= 0 })
         assertEquals(2, queuedAtEnd)
+        assertTrue(host.runUntil(5_000) { resultThreads() == threadsBefore })
     }
 
     @Test
