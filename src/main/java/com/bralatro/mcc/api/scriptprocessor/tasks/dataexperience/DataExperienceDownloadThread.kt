@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.SystemClock
 import com.bralatro.mcc.api.tools.BralatroTools
 import java.io.FileNotFoundException
-import java.io.IOException
-import java.net.SocketTimeoutException
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -146,22 +144,9 @@ class DataExperienceDownloadThread(private val url: String, private val download
                 }
 
                 BralatroTools.log(logTag, "Finished the DataExperience Download Thread in " + (SystemClock.elapsedRealtime() - startTime) + " ms and downloaded " + responseLength + " bytes")
-            } catch (r: SocketTimeoutException) {
-                // Same codes as the upload thread, so that both parts of one result agree.
-                isFailed = true
-                errCode = if (r.message?.contains("timeout") == true) 2 else 4
-                if (cancelled == false) BralatroTools.logError(logTag, r.toString())
-            } catch (e: FileNotFoundException) {
-                isFailed = true
-                errCode = 1
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
-            } catch (e: IOException) {
-                isFailed = true
-                errCode = 2
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
             } catch (e: Exception) {
                 isFailed = true
-                errCode = 3
+                errCode = transferErrorCode(e)
                 if (cancelled == false) BralatroTools.logError(logTag, e.toString())
             }
 

@@ -3,13 +3,11 @@ package com.bralatro.mcc.api.scriptprocessor.tasks.dataexperience
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.bralatro.datacollectorlib.NetworkStateRepository
 import com.bralatro.mcc.api.scriptprocessor.parser.BaseTest
 import com.bralatro.mcc.api.scriptprocessor.parser.DataExperienceTest
 import com.bralatro.mcc.api.scriptprocessor.tasks.TestTask
 import com.bralatro.mcc.api.scriptprocessor.tasks.TestTaskListener
 import com.bralatro.mcc.api.tools.BralatroTools
-import java.util.concurrent.TimeUnit
 
 class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private val context: Context): TestTask(test, listener) {
 
@@ -19,10 +17,6 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
     private lateinit var pingThread: DataExperiencePingThread
 
     private var testResult = DataExperienceTestResult()
-
-    private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository){
-        networkStateRepository.startNetworkDataSourceCallbacks();
-    }
 
     private fun startPingThread(dataExperienceTestTask: DataExperienceTestTask) {
         try {
@@ -79,24 +73,7 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
             testResult.uploadUrl = dataExperienceTest.uploadUrl
             testResult.pingUrl = dataExperienceTest.pingUrl
 
-            val networkStateRepository = NetworkStateRepository.getInstance(context)
-            // The post returns at once, so callback registration may still be pending during the
-            // wait below.
-            Handler(Looper.getMainLooper()).post { startNetworkCallbacks(networkStateRepository) }
-
-            try {
-                // Waits at most 200 ms for a Wi-Fi or cellular connected event; a timeout or error
-                // is swallowed and the snapshot is read anyway.
-                networkStateRepository.networkDataSource.wifiDataConnectedObservable
-                    .mergeWith(networkStateRepository.networkDataSource.cellularDataConnectedObservable)
-                    .timeout(200, TimeUnit.MILLISECONDS).blockingFirst()
-            } catch (e: Exception){
-                //NOP
-            }
-
-            val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-            // Posted after the start, so the callbacks are never left registered
-            Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
+            val networkInfo = networkSnapshot(context)
 
             // A null connection state counts as disconnected: all three parts get error code 6 and
             // no thread is started.

@@ -1,16 +1,9 @@
 package com.bralatro.mcc.api.scriptprocessor.tasks.dataexperience
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
-import com.bralatro.datacollectorlib.NetworkStateRepository
-import com.bralatro.mcc.api.scriptprocessor.tasks.dns.DnsTimeProvider
 import com.bralatro.mcc.api.tools.BralatroTools
 import java.io.FileNotFoundException
-import java.io.IOException
-import java.net.SocketTimeoutException
-import java.net.URL
 import java.util.Random
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -91,10 +84,6 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
             restrictedSocketFactory.updateBufferSize(initBufferSize)
     }
 
-    private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository){
-        networkStateRepository.startNetworkDataSourceCallbacks();
-    }
-
     /**
      * The when takes only the first matching branch, so one call records at most one threshold,
      * and each time is set once, while it is still -1. With 51200-byte writes the 250 KB time is
@@ -161,20 +150,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
     override fun run() {
         super.run()
 
-        val networkStateRepository = NetworkStateRepository.getInstance(context)
-        Handler(Looper.getMainLooper()).post { startNetworkCallbacks(networkStateRepository) }
-
-        try {
-            networkStateRepository.networkDataSource.wifiDataConnectedObservable
-                .mergeWith(networkStateRepository.networkDataSource.cellularDataConnectedObservable)
-                .timeout(200, TimeUnit.MILLISECONDS).blockingFirst()
-        } catch (e: Exception){
-            //NOP
-        }
-
-        val networkInfo = networkStateRepository.networkDataSource.getNetworkInfoSnapshot(0)
-        // Posted after the start, so the callbacks are never left registered
-        Handler(Looper.getMainLooper()).post { networkStateRepository.stopNetworkDataSourceCallbacks() }
+        val networkInfo = networkSnapshot(context)
 
         val testResult = if (networkInfo.networkConnected != true){
             var res = DataExperienceTestResult()
@@ -182,26 +158,16 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
             res
         } else {
 
-            try {
-                // DNS is timed only when a server is known. An error code above 0 ends the thread
-                // with only that code; an exception here is swallowed and the upload proceeds.
-                if (networkInfo.primaryDns != null || networkInfo.secondaryDns != null) {
-
-                    val dnsTimeProvider = DnsTimeProvider(context)
-
-                    val uri = URL(url)
-                    val dnsResult = dnsTimeProvider.getDnsTime(uri.host, networkInfo.primaryDns, networkInfo.secondaryDns)
-                    if (dnsResult.errorCode > 0) {
-                        val res = DataExperienceTestResult()
-                        res.uploadErrorCode = dnsResult.errorCode
-                        testTask.uploadThreadCompleted(res)
-                        return
-                    } else {
-                        uploadDnsTime = dnsResult.time
-                    }
+            // An error code above 0 ends the thread with only that code.
+            val dnsResult = dnsTime(context, url, networkInfo)
+            if (dnsResult != null) {
+                if (dnsResult.errorCode > 0) {
+                    val res = DataExperienceTestResult()
+                    res.uploadErrorCode = dnsResult.errorCode
+                    testTask.uploadThreadCompleted(res)
+                    return
                 }
-            } catch (e: Exception) {
-                //NOP
+                uploadDnsTime = dnsResult.time
             }
 
             BralatroTools.log(logTag, "DataExperienceUploadThread started")
@@ -268,24 +234,9 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
                 }
 
                 BralatroTools.log(logTag, "Finished the DataExperience Upload Thread in " + (SystemClock.elapsedRealtime() - startTime) + " ms and uploaded "+responseLength+" bytes")
-            } catch (r: SocketTimeoutException) {
-                isFailed = true
-                // Error codes: 2 for a timeout message or other IOException, 4 for other socket
-                // timeouts, 1 for a non-success HTTP status, 3 for anything else; 6 means no
-                // network.
-                errCode = if (r.message?.contains("timeout") == true) 2 else 4
-                if (cancelled == false) BralatroTools.logError(logTag, r.toString())
-            } catch (e: FileNotFoundException) {
-                isFailed = true
-                errCode = 1
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
-            } catch (e: IOException) {
-                isFailed = true
-                errCode = 2
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
             } catch (e: Exception) {
                 isFailed = true
-                errCode = 3
+                errCode = transferErrorCode(e)
                 if (cancelled == false) BralatroTools.logError(logTag, e.toString())
             }
 
