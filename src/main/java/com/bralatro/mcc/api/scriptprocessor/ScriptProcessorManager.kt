@@ -184,7 +184,7 @@ class ScriptProcessorManager(
                     if (test is WaitTest) {
                         obtainWakeLock()
                         currentTask = WaitTestTask(test, this)
-                        (currentTask as WaitTestTask).start()
+                        currentTask!!.start()
                     } else if (test is WaitUntil) {
                         obtainWakeLock()
                         currentTask = WaitUntilTask(test)
@@ -235,33 +235,33 @@ class ScriptProcessorManager(
                         obtainWakeLock()
                         testRunning = true
                         currentTask = DownloadTestTask(test, this, context)
-                        (currentTask as DownloadTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is UploadTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = UploadTestTask(test, this, context)
-                        (currentTask as UploadTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is PingTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = PingTestTask(test, this, context)
-                        (currentTask as PingTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is SpeedTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = SpeedTestTask(test, this, context)
                         (currentTask as SpeedTestTask).setPostProgressUpdates(!scheduled)
-                        (currentTask as SpeedTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is VideoDownloadTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = VideoDownloadTestTask(test, this, context)
-                        (currentTask as VideoDownloadTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is EmailTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = EmailTestTask(test, this)
-                        (currentTask as EmailTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is WifiOffTest) {
                         obtainWakeLock()
                         currentTask = null
@@ -336,12 +336,12 @@ class ScriptProcessorManager(
                         obtainWakeLock()
                         testRunning = true
                         currentTask = BrowserGroupTestTask(test, this, context)
-                        (currentTask as BrowserGroupTestTask).start()
+                        currentTask!!.start()
                     } else if (!testRunning && test is DataExperienceTest) {
                         obtainWakeLock()
                         testRunning = true
                         currentTask = DataExperienceTestTask(test, this, context)
-                        (currentTask as DataExperienceTestTask).start()
+                        currentTask!!.start()
                     } else {
                         // Reached for unknown test types, and for any task-based test other than
                         // the waits while testRunning is still true. The test is skipped, its
@@ -352,8 +352,6 @@ class ScriptProcessorManager(
                     if (currentTask == null) {
                         // no task is running, so move on to the next task
                         // on the main thread after a short pause
-                        val mainHandler = Handler(Looper.getMainLooper())
-                        // 5 * 1000L is 5000 ms.
                         mainHandler.postDelayed({ doNextTask() }, 5 * 1000L)
                     }
                 }
@@ -405,11 +403,9 @@ class ScriptProcessorManager(
             // keeps repeated restarts silent.
             if (listener != null && scriptRunning) {
                 listener!!.onScriptComplete(results)
-                val msg =
-                    "script complete"
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "script complete"
                 )
             }
             scriptRunning = false
@@ -417,8 +413,7 @@ class ScriptProcessorManager(
             // thread ends once the saves already posted to it are done.
             releaseWakeLock()
             workerHandler?.looper?.quitSafely()
-            val msg = "Script complete, stopping."
-            BralatroTools.log(ScriptProcessorManager::class.java.name, msg)
+            BralatroTools.log(ScriptProcessorManager::class.java.name, "Script complete, stopping.")
         }
     }
 
@@ -662,7 +657,6 @@ class ScriptProcessorManager(
                 }
                 if (listener != null) {
                     // notify UI that script started
-                    val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post(Runnable { listener!!.onScriptStarted(tests) })
                 }
                 // Called while still holding this monitor; the synchronized(this) in doNextTask
@@ -710,9 +704,7 @@ class ScriptProcessorManager(
                     // none, and the lock is held until releaseWakeLock
                     val timeout = wakeLockTimeout
                     if (timeout > 0) wakeLock!!.acquire(timeout) else wakeLock!!.acquire()
-                    val msg =
-                        "Obtaining wake lock ..."
-                    BralatroTools.log(javaClass.name, msg)
+                    BralatroTools.log(javaClass.name, "Obtaining wake lock ...")
                 }
             }
         } catch (e: Exception) {
@@ -736,9 +728,7 @@ class ScriptProcessorManager(
                 if (wakeLock != null && wakeLock!!.isHeld) {
                     wakeLock!!.release()
                     wakeLock = null
-                    val msg =
-                        "Releasing wake lock ..."
-                    BralatroTools.log(javaClass.name, msg)
+                    BralatroTools.log(javaClass.name, "Releasing wake lock ...")
                 }
             }
         } catch (t: Throwable) {
@@ -762,18 +752,14 @@ class ScriptProcessorManager(
             // logged. It stores no result and posts no next step.
             if (task !== currentTask) {
                 releaseWakeLock()
-                val msg =
-                    "onTaskComplete: Unexpected task completion: " + task!!.test
                 BralatroTools.logError(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskComplete: Unexpected task completion: " + task!!.test
                 )
             } else {
-                val msg =
-                    "onTaskComplete: " + (testIndex - 1) + ": " + task!!.test
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskComplete: " + (testIndex - 1) + ": " + task!!.test
                 )
                 if (result != null) {
                     BralatroTools.log(
@@ -803,20 +789,16 @@ class ScriptProcessorManager(
                         }
                     }
                 }
-                val msg2 =
-                    "Starting next task in $delay ms ..."
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg2
+                    "Starting next task in $delay ms ..."
                 )
-                val mainHandler = Handler(Looper.getMainLooper())
                 // Posted to the main looper rather than called directly, so the next task starts
                 // outside this callback and after the delay.
                 mainHandler.postDelayed(Runnable { this.continueAfterCompletion() }, delay)
             }
         }
         if (listener != null) {
-            val mainHandler = Handler(Looper.getMainLooper())
             // testIndex - 1 is read when the Runnable runs on the main thread, not when it is
             // posted.
             mainHandler.post(Runnable { listener!!.onTaskComplete(testIndex - 1, task, result) })
@@ -835,18 +817,14 @@ class ScriptProcessorManager(
             testRunning = false
             if (task !== currentTask) {
                 releaseWakeLock()
-                val msg =
-                    "onTaskError: Unexpected task error: " + task.test
                 BralatroTools.logError(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskError: Unexpected task error: " + task.test
                 )
             } else {
-                val msg =
-                    "onTaskError: " + (testIndex - 1) + ": " + task.test
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskError: " + (testIndex - 1) + ": " + task.test
                 )
                 results!!.add(result)
                 queueTestResult(result)
@@ -869,18 +847,14 @@ class ScriptProcessorManager(
                 }
 
                 // log test scheduled for next
-                val msg2 =
-                    "Starting next task in $delay ms ..."
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg2
+                    "Starting next task in $delay ms ..."
                 )
-                val mainHandler = Handler(Looper.getMainLooper())
                 mainHandler.postDelayed(Runnable { this.continueAfterError() }, delay)
             }
         }
         if (listener != null) {
-            val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post(Runnable { listener!!.onTaskError(testIndex - 1, task, e, result) })
         }
     }
@@ -892,14 +866,12 @@ class ScriptProcessorManager(
     override fun taskProgressUpdated(task: TestTask, result: TestResult) {
         BralatroTools.log(ScriptProcessorManager::class.java.name, "onTaskProgressUpdated")
         if (listener != null) {
-            val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post(Runnable { listener!!.onTaskProgressUpdated(testIndex - 1, task, result) })
         }
     }
 
     override fun taskStarted(task: TestTask) {
         if (listener != null) {
-            val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post(Runnable { listener!!.onTaskStarted(testIndex - 1, task) })
         }
     }
@@ -912,29 +884,23 @@ class ScriptProcessorManager(
             testRunning = false
             if (task !== currentTask) {
                 releaseWakeLock()
-                val msg =
-                    "onTaskTimedOut: Unexpected task timeout: " + task.test
                 BralatroTools.logError(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskTimedOut: Unexpected task timeout: " + task.test
                 )
             } else {
-                val msg =
-                    "onTaskTimedOut: " + (testIndex - 1) + ": " + task.test
                 BralatroTools.log(
                     ScriptProcessorManager::class.java.name,
-                    msg
+                    "onTaskTimedOut: " + (testIndex - 1) + ": " + task.test
                 )
                 results!!.add(result)
                 queueTestResult(result)
-                val mainHandler = Handler(Looper.getMainLooper())
                 // A timeout is not padded to the test's configured duration; the next test is
                 // posted with no delay.
                 mainHandler.post(Runnable { this.continueAfterTimeout() })
             }
         }
         if (listener != null) {
-            val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post(Runnable { listener!!.onTaskTimedOut(testIndex - 1, task, result) })
         }
     }
