@@ -282,7 +282,7 @@ class ScriptProcessorManager(
                             // to turn Wi-Fi back on even if this call throws.
                             if (wifiManager.isWifiEnabled) {
                                 // remember that WIFI was turned off by the script
-                                wifiTurnedOff = this.wifiOffFlag
+                                wifiTurnedOff = wifiOffFlag
                                 try {
                                     BralatroTools.log(
                                         javaClass.name,
@@ -583,9 +583,9 @@ class ScriptProcessorManager(
                     publishScriptResult(false)
                     return
                 }
-                val mcc = BralatroTelephonyManager.getInstance(context)
-                val collectionAllowed = mcc.isCollectionAllowed
-                val dataSimCollected = mcc.isDataSimCollected
+                val telephonyManager = BralatroTelephonyManager.getInstance(context)
+                val collectionAllowed = telephonyManager.isCollectionAllowed
+                val dataSimCollected = telephonyManager.isDataSimCollected
                 val wifiConnected = BralatroNetworkTools.isWifiConnected(context)
                 // A run needs all of these: no roaming for scheduled runs, collection allowed, and
                 // either the data SIM collected or Wi-Fi connected. Unlike the other aborts, this
@@ -953,21 +953,21 @@ class ScriptProcessorManager(
                 // can publish success. Upload, Download and Ping results are written as part of a
                 // SpeedTestResult instead.
                 if (result is SpeedTestResult) {
-                    resultRunnable = Runnable { saveSpeedTestResult(result, this) }
+                    resultRunnable = Runnable { saveSpeedTestResult(result) }
                     if (workerHandler == null) return
                     // workerHandler is only set once start reaches thread setup. Without it the
                     // result is dropped unsaved and finishIfLastTest is not called for it.
                     workerHandler!!.post(resultRunnable)
                 } else if (result is VideoDownloadTestResult) {
-                    resultRunnable = Runnable { saveVideoDownloadResult(result, this) }
+                    resultRunnable = Runnable { saveVideoDownloadResult(result) }
                     if (workerHandler == null) return
                     workerHandler!!.post(resultRunnable)
                 } else if (result is EmailTestResult) {
-                    resultRunnable = Runnable { saveEmailResult(result, this) }
+                    resultRunnable = Runnable { saveEmailResult(result) }
                     if (workerHandler == null) return
                     workerHandler!!.post(resultRunnable)
                 } else if (result is BrowserGroupTestResult) {
-                    resultRunnable = Runnable { saveBrowserGroupResult(result, this) }
+                    resultRunnable = Runnable { saveBrowserGroupResult(result) }
                     if (workerHandler == null) return
                     workerHandler!!.post(resultRunnable)
                 } else if (result is UploadTestResult
@@ -975,7 +975,7 @@ class ScriptProcessorManager(
                 ) {
                     // do nothing
                 } else if (result is DataExperienceTestResult) {
-                    resultRunnable = Runnable { saveDataExperienceResult(result, this) }
+                    resultRunnable = Runnable { saveDataExperienceResult(result) }
                     if (workerHandler == null) return
                     workerHandler!!.post(resultRunnable)
                 }
@@ -989,11 +989,11 @@ class ScriptProcessorManager(
      * Queues the browser results with the current snapshot. finishIfLastTest runs even when
      * nothing was saved.
      */
-    private fun saveBrowserGroupResult(result: BrowserGroupTestResult, manager: ScriptProcessorManager) {
+    private fun saveBrowserGroupResult(result: BrowserGroupTestResult) {
         val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
 
         if (snapshot != null) {
-            if (manager.isLocationValid(snapshot.bestLocation)) {
+            if (isLocationValid(snapshot.bestLocation)) {
                 snapshot.setEventType(5, 18)
 
                 val jsonArray: JSONArray = result.toJsonArray()
@@ -1010,17 +1010,16 @@ class ScriptProcessorManager(
                 )
             }
         }
-        manager.finishIfLastTest()
+        finishIfLastTest()
     }
 
     private fun saveDataExperienceResult(
-        result: DataExperienceTestResult,
-        manager: ScriptProcessorManager
+        result: DataExperienceTestResult
     ) {
         val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
 
         if (snapshot != null) {
-            if (manager.isLocationValid(snapshot.bestLocation)) {
+            if (isLocationValid(snapshot.bestLocation)) {
                 snapshot.setEventType(20, 0)
 
                 // -1 marks a missing measurement. Values at or above Integer.MAX_VALUE are also
@@ -1144,8 +1143,8 @@ class ScriptProcessorManager(
                 snapshot.putString("json_dataexperience_test_ping_url", pingUrl)
 
                 // save it to queue this will be picked up by the event scanner and broadcast
-                val queue: EventQueue? = EventQueue.getInstance(context)
-                queue!!.add(context, snapshot)
+                val queue = EventQueue.getInstance(context)
+                queue.add(context, snapshot)
                 queue.saveQueue(context)
             } else {
                 BralatroTools.log(
@@ -1154,7 +1153,7 @@ class ScriptProcessorManager(
                 )
             }
         }
-        manager.finishIfLastTest()
+        finishIfLastTest()
     }
 
     /**
@@ -1179,10 +1178,10 @@ class ScriptProcessorManager(
         }
     }
 
-    private fun saveEmailResult(result: EmailTestResult?, manager: ScriptProcessorManager) {
+    private fun saveEmailResult(result: EmailTestResult?) {
         val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
-            if (manager.isLocationValid(snapshot.bestLocation) && result != null) {
+            if (isLocationValid(snapshot.bestLocation) && result != null) {
                 snapshot.setEventType(12, 0)
                 snapshot.putString("json_email_test_host_name", result.hostName)
                 snapshot.putInt("json_email_test_host_port", result.port)
@@ -1205,16 +1204,15 @@ class ScriptProcessorManager(
                 )
             }
         }
-        manager.finishIfLastTest()
+        finishIfLastTest()
     }
 
     private fun saveVideoDownloadResult(
-        result: VideoDownloadTestResult?,
-        manager: ScriptProcessorManager
+        result: VideoDownloadTestResult?
     ) {
         val snapshot = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
-            if (manager.isLocationValid(snapshot.bestLocation)) {
+            if (isLocationValid(snapshot.bestLocation)) {
                 snapshot.setEventType(14, 0)
                 // With a valid location but a null result nothing is saved, though
                 // finishIfLastTest still runs.
@@ -1285,7 +1283,7 @@ class ScriptProcessorManager(
                 )
             }
         }
-        manager.finishIfLastTest()
+        finishIfLastTest()
     }
 
     /**
@@ -1333,14 +1331,14 @@ class ScriptProcessorManager(
         return true
     }
 
-    private fun saveSpeedTestResult(result: SpeedTestResult?, manager: ScriptProcessorManager) {
+    private fun saveSpeedTestResult(result: SpeedTestResult?) {
         val downloadTestResult: DownloadTestResult? = result!!.downloadTestResult
         val uploadTestResult: UploadTestResult? = result.uploadTestResult
         val pingTestResult: PingTestResult? = result.pingTestResult
 
         val snapshot: DataCollection? = DataSnapshotProvider.getInstance(context)?.getSnapshot()
         if (snapshot != null) {
-            if (manager.isLocationValid(snapshot.bestLocation)) {
+            if (isLocationValid(snapshot.bestLocation)) {
                 // download test
                 if (downloadTestResult == null || downloadTestResult.isError() || downloadTestResult.hasTimedOut()) {
                     snapshot.putInt("download_avg", 0)
@@ -1446,6 +1444,6 @@ class ScriptProcessorManager(
                 )
             }
         }
-        manager.finishIfLastTest()
+        finishIfLastTest()
     }
 }
