@@ -73,13 +73,13 @@ class MccServiceHttpThread(
 
             // Stays true when an exception escapes outside the silent branch; the registration
             // timestamp is then not updated.
-            var rdResult = true
+            var registered = true
             try {
                 val registrationManager = RegistrationManager.getInstance(context)
 
                 if (MccServiceSettings.getPerformSilentRegistration()) {
                     // Any failure during silent registration counts as not registered
-                    rdResult = try {
+                    registered = try {
                         val msisdn = MccServiceSettings.getMsisdn(context)
 
                         BralatroTools.log(TAG, "Attempting silent registration, MSISDN=$msisdn")
@@ -99,12 +99,12 @@ class MccServiceHttpThread(
                             } else {
                                 BralatroTools.log(TAG, "MSISDN was not available via HE")
                                 if (MccServiceSettings.getSilentRegistrationRequiresMsisdn()) {
-                                    rdResult = false
+                                    registered = false
                                 }
                             }
                         }
 
-                        if (rdResult) {
+                        if (registered) {
                             val registrationDetails = registrationManager!!
                                     .performRegistrationCheck(context)
 
@@ -119,7 +119,7 @@ class MccServiceHttpThread(
                     val registrationDetails = registrationManager!!
                             .performRegistrationCheck(context)
 
-                    rdResult = registrationDetails.isRegistered
+                    registered = registrationDetails.isRegistered
                 }
 
                 // Recorded whether or not the device turned out to be registered.
@@ -127,7 +127,7 @@ class MccServiceHttpThread(
             } catch (e: Exception) {
                 BralatroTools.logException(TAG, e)
             }
-            return rdResult
+            return registered
         }
 
         private fun sendReinitialiseBroadcast(context: Context) {
@@ -163,9 +163,9 @@ class MccServiceHttpThread(
                         body = eventQueue.toAvroEventsStream(500)
                     } else {
                         // Get the events as a JSON string
-                        val eqs = eventQueue.toJsonEventQueueString(500)
+                        val jsonEvents = eventQueue.toJsonEventQueueString(500)
 
-                        if (eqs != null && eqs.size() > 0) {
+                        if (jsonEvents != null && jsonEvents.size() > 0) {
                             try {
                                 // Build the complete URL to send the POST.
                                 url += "?operatorid=${MccServiceSettings.getAppOperator()}"
@@ -183,13 +183,13 @@ class MccServiceHttpThread(
                                 }catch (e: Exception) {}
 
                                 // Get the bytes of the event data to send
-                                val bodyString = eqs.string
+                                val bodyString = jsonEvents.string
 
                                 if (MccServiceSettings.DEBUG_MODE_ENABLED) requestUrl = url
                                 body = bodyString.toByteArray()
-                                if (MccServiceSettings.DEBUG_MODE_ENABLED) requestBody = eqs.toString()
+                                if (MccServiceSettings.DEBUG_MODE_ENABLED) requestBody = jsonEvents.toString()
 
-                                sentUids = eqs.uids
+                                sentUids = jsonEvents.uids
                             } catch (e: HttpResponseException) {
                                 body = null
                                 response = e.toString()
