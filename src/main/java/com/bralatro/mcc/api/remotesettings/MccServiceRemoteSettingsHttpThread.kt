@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MccServiceRemoteSettingsHttpThread constructor(
+class MccServiceRemoteSettingsHttpThread(
     private val context: Context,
     private val scheduledCheck: Boolean
 ) : Thread() {
@@ -50,7 +50,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
         }
 
         fun isRunning(): Boolean {
-            return MccServiceRemoteSettingsHttpThread.running.get()
+            return running.get()
         }
 
         fun setRunning(running: Boolean) {
@@ -75,7 +75,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
             isDev: Boolean
         ): Boolean {
 
-            val lastFirbiddenRequesetTimestamp = context.getSharedPreferences(
+            val forbiddenBackOffEnd = context.getSharedPreferences(
                 "com.bralatro.mcc.sdk.SHARED_PREFERNCES",
                 Context.MODE_PRIVATE
             ).getLong(
@@ -83,10 +83,10 @@ class MccServiceRemoteSettingsHttpThread constructor(
                 0L
             ) + TimeUnit.DAYS.toMillis(1L)
 
-            if (lastFirbiddenRequesetTimestamp > BralatroTime.currentTimeMillis()) {
+            if (forbiddenBackOffEnd > BralatroTime.currentTimeMillis()) {
                 BralatroLogger.getInstance().log(
                     MccServiceRemoteSettingsHttpThread::class.java.simpleName,
-                    "HTTP 403 Forbidden response was less than 24 hours ago. Not doing settings check ($lastFirbiddenRequesetTimestamp)"
+                    "HTTP 403 Forbidden response was less than 24 hours ago. Not doing settings check ($forbiddenBackOffEnd)"
                 )
                 publishSettingResult(false)
                 return false
@@ -101,7 +101,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
             var responseXml: String
             var requestXml = ""
             var url = ""
-            var requestLogged = false
+            var checkCompleted = false
 
             try {
                 // On Wi-Fi, neither the roaming rule nor the Wi-Fi-only rule applies.
@@ -297,13 +297,13 @@ class MccServiceRemoteSettingsHttpThread constructor(
                     }
                     // Set only when the request and parsing completed without an exception. Any
                     // exception leaves it false, so no reinitialise broadcast is sent.
-                    requestLogged = true
+                    checkCompleted = true
                 } else {
                     requestXml = ""
                     responseXml = ""
                     // Skipping still returns true, so performSettingsCheck sends the reinitialise
                     // broadcast even though nothing was fetched.
-                    requestLogged = true
+                    checkCompleted = true
                     success = false
                     BralatroTools.logInfo(
                         MccServiceRemoteSettingsHttpThread::class.java.simpleName,
@@ -360,7 +360,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
             // Can be true even when the server returned an HTTP error, because of how the catch
             // blocks set success.
             publishSettingResult(success)
-            return requestLogged
+            return checkCompleted
         }
 
         /**
@@ -383,11 +383,11 @@ class MccServiceRemoteSettingsHttpThread constructor(
         try {
             // Emits false so a subscriber waiting on this run still receives a result. Checked and
             // set in one step, so two runs never both start.
-            if (!MccServiceRemoteSettingsHttpThread.running.compareAndSet(false, true)) {
+            if (!running.compareAndSet(false, true)) {
                 publishSettingResult(false)
                 return
             } else {
-                MccServiceRemoteSettingsHttpThread.setRunning(true)
+                setRunning(true)
                 MccServiceSettings.updateSettings(context)
 
                 performSettingsCheck(context, scheduledCheck)
@@ -400,9 +400,7 @@ class MccServiceRemoteSettingsHttpThread constructor(
         }
         // performSettingsCheck has already cleared the flag on its normal path. Clearing it again
         // here also covers an exception thrown from updateSettings or from the check.
-        com.bralatro.mcc.api.remotesettings.MccServiceRemoteSettingsHttpThread.setRunning(
-            false
-        )
+        setRunning(false)
     }
 
 }
