@@ -128,14 +128,14 @@ class DataExperienceDownloadThread(private val url: String, private val download
 
                     startTime = SystemClock.elapsedRealtime()
                     setupTime = startTime - callStart
-                    scheduler.schedule({ this@DataExperienceDownloadThread.enforceDuration() }, downloadDuration, TimeUnit.MILLISECONDS)
+                    scheduler.schedule({ enforceDuration() }, downloadDuration, TimeUnit.MILLISECONDS)
 
                     // Only the measured sizes are accepted, as in the upload thread; anything else
                     // falls back to the largest, 16 MB.
                     val normalizedMaxSize = if (downloadMaxSize in thresholds) downloadMaxSize else thresholds.last()
                     val source = response.body!!.source()
                     val buf = ByteArray(8192)
-                    while (cancelled == false && responseLength < normalizedMaxSize) {
+                    while (!cancelled && responseLength < normalizedMaxSize) {
                         val read = source.read(buf)
                         if (read == -1) break
                         responseLength += read
@@ -147,7 +147,7 @@ class DataExperienceDownloadThread(private val url: String, private val download
             } catch (e: Exception) {
                 isFailed = true
                 errCode = transferErrorCode(e)
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
+                if (!cancelled) BralatroTools.logError(logTag, e.toString())
             }
 
             // A cancelled run reports nothing here; after a duration expiry, enforceDuration has
@@ -157,7 +157,7 @@ class DataExperienceDownloadThread(private val url: String, private val download
                 cancel()
             }
 
-            if (isFailed == false) {
+            if (!isFailed) {
                 timesResult()
             } else {
                 val res = DataExperienceTestResult()

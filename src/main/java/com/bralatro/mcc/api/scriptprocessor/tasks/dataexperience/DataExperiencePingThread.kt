@@ -62,7 +62,7 @@ class DataExperiencePingThread(private val url: String, private val pingDuration
         val roundTrips = ArrayList<Long>()
         var sent = 0
         var errCode = 0
-        while (cancelled == false && sent < count) {
+        while (!cancelled && sent < count) {
             sent++
             val pingStart = SystemClock.elapsedRealtime()
             try {

@@ -18,21 +18,21 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
 
     private var testResult = DataExperienceTestResult()
 
-    private fun startPingThread(dataExperienceTestTask: DataExperienceTestTask) {
+    private fun startPingThread() {
         try {
             // Thread.start throws IllegalThreadStateException unless the thread is NEW.
-            if (dataExperienceTestTask.pingThread.state == Thread.State.NEW) {
-                dataExperienceTestTask.pingThread.start()
+            if (pingThread.state == Thread.State.NEW) {
+                pingThread.start()
             }
         } catch (e: Exception){
             // NOP
         }
     }
 
-    private fun startUploadThread(dataExperienceTestTask: DataExperienceTestTask) {
+    private fun startUploadThread() {
         try {
-            if (dataExperienceTestTask.uploadThread.state == Thread.State.NEW) {
-                dataExperienceTestTask.uploadThread.start()
+            if (uploadThread.state == Thread.State.NEW) {
+                uploadThread.start()
             }
         } catch (e: Exception){
             // NOP
@@ -107,7 +107,7 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
 
         // Ping completion starts the upload 2000 ms later; the NEW-state check means a repeated
         // callback cannot start it twice.
-        Handler(Looper.getMainLooper()).postDelayed({ startUploadThread(this) }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({ startUploadThread() }, 2000)
     }
 
     @Synchronized
@@ -145,6 +145,6 @@ class DataExperienceTestTask(test: BaseTest, listener: TestTaskListener, private
 
         // Download is started first; its completion starts the ping thread 2000 ms later on the
         // main looper, so the order is download, ping, upload.
-        Handler(Looper.getMainLooper()).postDelayed({ startPingThread(this) }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({ startPingThread() }, 2000)
     }
 }

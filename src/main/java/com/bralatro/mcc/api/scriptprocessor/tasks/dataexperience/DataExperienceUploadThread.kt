@@ -153,7 +153,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
         val networkInfo = networkSnapshot(context)
 
         val testResult = if (networkInfo.networkConnected != true){
-            var res = DataExperienceTestResult()
+            val res = DataExperienceTestResult()
             res.uploadErrorCode = 6
             res
         } else {
@@ -171,7 +171,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
             }
 
             BralatroTools.log(logTag, "DataExperienceUploadThread started")
-            var responseLength = 0L
+            var uploadedLength = 0L
             var isFailed = false
             var errCode = 2
             try {
@@ -199,18 +199,18 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
 
                         // The duration timer and startTime begin when the body starts writing, so
                         // DNS lookup and connection setup are not counted.
-                        scheduler.schedule({ this@DataExperienceUploadThread.enforceDuration() }, uploadDuration, TimeUnit.MILLISECONDS)
+                        scheduler.schedule({ enforceDuration() }, uploadDuration, TimeUnit.MILLISECONDS)
                         startTime = SystemClock.elapsedRealtime()
 
                         // The check uses <=, so one buffer more than the normalized size is sent:
                         // 512000 with 51200-byte writes stops after 11 writes, at 563200 bytes.
-                        while (cancelled == false && responseLength <= normalizedUploadSize){
+                        while (!cancelled && uploadedLength <= normalizedUploadSize){
                             sink.write(buf)
                             sink.flush()
 
-                            responseLength += buf.size
+                            uploadedLength += buf.size
 
-                            processResponse(responseLength)
+                            processResponse(uploadedLength)
                         }
                     }
                 }
@@ -233,11 +233,11 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
                     if (!response.isSuccessful) throw FileNotFoundException()
                 }
 
-                BralatroTools.log(logTag, "Finished the DataExperience Upload Thread in " + (SystemClock.elapsedRealtime() - startTime) + " ms and uploaded "+responseLength+" bytes")
+                BralatroTools.log(logTag, "Finished the DataExperience Upload Thread in " + (SystemClock.elapsedRealtime() - startTime) + " ms and uploaded "+uploadedLength+" bytes")
             } catch (e: Exception) {
                 isFailed = true
                 errCode = transferErrorCode(e)
-                if (cancelled == false) BralatroTools.logError(logTag, e.toString())
+                if (!cancelled) BralatroTools.logError(logTag, e.toString())
             }
 
             // A cancelled run reports nothing here; after a duration expiry, enforceDuration has
@@ -249,10 +249,10 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
                 cancel()
             }
 
-            var uploadTestResult = DataExperienceTestResult()
+            val uploadTestResult = DataExperienceTestResult()
             // On failure only the error code is reported; any thresholds already timed are
             // dropped.
-            if (isFailed == false) {
+            if (!isFailed) {
                 uploadTestResult.upload50KbTime = upload50KbTime
                 uploadTestResult.upload250KbTime = upload250KbTime
                 uploadTestResult.upload500KbTime = upload500KbTime
