@@ -15,8 +15,6 @@ import com.bralatro.datacollectorlib.NetworkStateRepository
 import com.bralatro.datacollectorlib.telephony.BralatroTelephonyManager
 import com.bralatro.mcc.api.DataCollectorStrings
 
-import kotlin.jvm.JvmStatic
-
 object BralatroNetworkTools {
 
     /**
@@ -105,7 +103,7 @@ object BralatroNetworkTools {
                         // If the per-type call throws, API 23+ falls back to the active network's
                         // capabilities. This test is looser: it drops the not-suspended and
                         // foreground checks.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val networkCapabilities = cm!!.getNetworkCapabilities(cm.activeNetwork)
                             if (networkCapabilities != null
                                 && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -172,7 +170,7 @@ object BralatroNetworkTools {
                     } catch (ignored: Exception) {
                         // Fallback when the per-type call throws. It uses the same looser
                         // capability test as the mobile check.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val networkCap = cm!!.getNetworkCapabilities(cm.activeNetwork)
                             if (networkCap != null
                                 && networkCap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
