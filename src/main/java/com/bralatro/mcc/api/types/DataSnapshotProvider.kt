@@ -90,8 +90,7 @@ class DataSnapshotProvider private constructor(val mContext: Context) {
             prefs.getStringSet(context.getString(R.string.SHARED_PREF_KEY_WIFI_SCAN_TIMESTAMPS), LinkedHashSet())
 
         // Copy the stored timestamps, the set returned by the preferences must not be modified
-        @Suppress("UNCHECKED_CAST")
-        val rawSet = HashSet<String>().apply { addAll(wifiScanTimestamps as HashSet<String>) }
+        val rawSet = HashSet<String>().apply { addAll(wifiScanTimestamps!!) }
         // With fewer than 4 recorded scans there is always room for another one.
         if (rawSet.size >= 4) {
             val sortedSet = rawSet.toSortedSet() // Values of timestamps are Strings so we need to convert them to Long before using them
@@ -123,8 +122,7 @@ class DataSnapshotProvider private constructor(val mContext: Context) {
             LinkedHashSet()
         )
 
-        @Suppress("UNCHECKED_CAST")
-        wifiScanTimestamps = HashSet<String>().apply { addAll(wifiScanTimestamps as HashSet<String>) }
+        wifiScanTimestamps = HashSet<String>().apply { addAll(wifiScanTimestamps!!) }
         // Because this is a set, a second scan recorded in the same millisecond adds nothing.
         if (wifiScanTimestamps.size < 4) {
             wifiScanTimestamps.add(currentTime.toString())
@@ -341,7 +339,7 @@ class DataSnapshotProvider private constructor(val mContext: Context) {
             val locationSource = networkStateRepository.locationSource
             try {
                 locationSource.locationObservable
-                    .timeout(30, TimeUnit.SECONDS)
+                    .timeout(locationObservableTimeout, TimeUnit.MILLISECONDS)
                     .blockingFirst()
             } catch (e: Exception) {
                 // Could time out
@@ -353,7 +351,7 @@ class DataSnapshotProvider private constructor(val mContext: Context) {
                 }
                 try {
                     networkStateRepository.networkLocationSource.networkLocationObservable
-                        .timeout(30, TimeUnit.SECONDS)
+                        .timeout(locationObservableTimeout, TimeUnit.MILLISECONDS)
                         .blockingFirst()
                 } catch (e: Exception) { } // Could time out
             } else {
