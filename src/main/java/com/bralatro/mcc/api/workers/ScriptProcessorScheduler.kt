@@ -1,5 +1,6 @@
 package com.bralatro.mcc.api.workers
 
+import android.app.AlarmManager
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -31,7 +32,7 @@ class ScriptProcessorScheduler(private val context: Context) {
         var periodicity = periodicity
         // A zero delay means "no delay given" and becomes 240000 ms (4 minutes), so a periodic run
         // never fires immediately on enqueue.
-        if (calculatedInitialDelay != 0.toLong()) {
+        if (calculatedInitialDelay != 0L) {
             val next = Date(BralatroTime.currentTimeMillis() + calculatedInitialDelay)
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(next.getTime())
@@ -44,8 +45,8 @@ class ScriptProcessorScheduler(private val context: Context) {
 
         // Any period up to 15 minutes, including zero or negative, is raised to exactly 15 minutes
         // (900000 ms).
-        if (periodicity <= 15 * 60000L) // set a minimum periodicity of 15 minutes
-            periodicity = 15 * 60000L
+        if (periodicity <= AlarmManager.INTERVAL_FIFTEEN_MINUTES) // set a minimum periodicity of 15 minutes
+            periodicity = AlarmManager.INTERVAL_FIFTEEN_MINUTES
 
         BralatroTools.log(
             ScriptProcessorScheduler::class.java.getName(),
@@ -236,9 +237,9 @@ class ScriptProcessorScheduler(private val context: Context) {
                 // of 3600000 ms and a draw of 0.25, it adds 2700000 ms.
                 val nextFlightTime = (allowedTimeFrameStart - current)
                 // Add a random offset of up to one period to the delay
-                val secondsToAdd =
+                val randomOffset =
                     (randomizerPeriodicity - Math.random() * randomizerPeriodicity).toLong()
-                val delayBeforeFirstFlightAfterDeployment = nextFlightTime + secondsToAdd
+                val delayBeforeFirstFlightAfterDeployment = nextFlightTime + randomOffset
                 enqueuePeriodicWork(
                     delayBeforeFirstFlightAfterDeployment,
                     randomizerPeriodicity,
