@@ -46,20 +46,20 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
      * becomes 720000 ms.
      */
     private fun calculateTimeout(): Long {
-        var timoutInMillis: Long = 0
+        var timeoutInMillis: Long = 0
         try {
-            val scriptName = MccServiceSettings.getScheduledTestScript(context)
+            val script = MccServiceSettings.getScheduledTestScript(context)
             val parser = ScriptProcessorXmlParser()
-            parser.parse(scriptName)
+            parser.parse(script)
 
             if (parser.getTotalDuration() == null || parser.getTotalDuration()!! != 0L) {
                 // We allow an extra 20% for the test to run
-                timoutInMillis = (parser.getTotalDuration()!! * 1.2).toLong()
+                timeoutInMillis = (parser.getTotalDuration()!! * 1.2).toLong()
             }
         } catch (ignored: Exception) {
         }
 
-        return timoutInMillis
+        return timeoutInMillis
     }
 
     private fun startNetworkCallbacks(networkStateRepository: NetworkStateRepository) {
@@ -206,7 +206,7 @@ class ScriptWorker(appContext: Context, workerParams: WorkerParameters) :
                         scriptProcessorManager.start(true, null)
 
                         // No timeout value - no need to hang around forever
-                        if (calculateTimeout() != 0.toLong()) {
+                        if (calculateTimeout() != 0L) {
                             try {
                                 testSucceeded =
                                     scriptProcessorManager.getScriptResultObservable().timeout(

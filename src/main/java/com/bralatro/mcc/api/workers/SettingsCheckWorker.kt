@@ -43,21 +43,21 @@ class SettingsCheckWorker(appContext: Context, workerParams: WorkerParameters) :
         }
 
         if (userIsRegistered) {
-            var getAutoSettingsSuccess = false
+            var settingsSuccess = false
 
             // If a settings thread is already running, no new one is started and no timestamp is
             // saved. The run then logs success as false.
             if (!MccServiceRemoteSettingsHttpThread.isRunning()) {
                 saveTimestamp(false)
 
-                val tAutoSettings =
+                val settingsThread =
                     MccServiceRemoteSettingsHttpThread(getApplicationContext(), false)
-                tAutoSettings.start()
+                settingsThread.start()
 
                 // Waits up to timeoutInMillis (60000 ms) for the first result. A timeout throws
-                // and is swallowed, leaving getAutoSettingsSuccess false.
+                // and is swallowed, leaving settingsSuccess false.
                 try {
-                    getAutoSettingsSuccess =
+                    settingsSuccess =
                         MccServiceRemoteSettingsHttpThread.getSettingResultObservable().timeout(
                             timeoutInMillis,
                             TimeUnit.MILLISECONDS
@@ -65,12 +65,12 @@ class SettingsCheckWorker(appContext: Context, workerParams: WorkerParameters) :
                 } catch (ignored: Exception) {
                 }
 
-                if (getAutoSettingsSuccess) {
+                if (settingsSuccess) {
                     saveTimestamp(true)
                     result = Result.success()
                 }
             }
-            logToFile("Finished Settings Worker, successful: $getAutoSettingsSuccess")
+            logToFile("Finished Settings Worker, successful: $settingsSuccess")
         } else {
             val msg = "Finished Settings Worker - user not registered"
             result = Result.success()
