@@ -11,7 +11,7 @@ class TimeStampChecker {
     fun hasEnoughTimePassed(context: Context, eventType: String, interval: Long) : Boolean{
         try {
             val prefs =
-                context.getSharedPreferences("com.bralatro.mcc.sdk.SHARED_PREFERENCES_TIMESTAMPS", 0)
+                context.getSharedPreferences("com.bralatro.mcc.sdk.SHARED_PREFERENCES_TIMESTAMPS", Context.MODE_PRIVATE)
             val timeStampKey: String =  when (eventType) {
                 "datatest" ->
                     context.getString(R.string.SHARED_PREF_KEY_TEST_SCRIPT_COMPLETED_TIMESTAMP)

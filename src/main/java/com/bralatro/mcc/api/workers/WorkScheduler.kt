@@ -44,7 +44,7 @@ class WorkScheduler(
     fun scheduleDataFlushingWork(reschedule: Boolean) {
         // REPLACE cancels the queued unique work and enqueues this request with its new interval
         // and constraints. KEEP discards this request when work of this name already exists.
-        val wantToReschedule: ExistingPeriodicWorkPolicy =
+        val workPolicy: ExistingPeriodicWorkPolicy =
             if (reschedule) ExistingPeriodicWorkPolicy.REPLACE
             else ExistingPeriodicWorkPolicy.KEEP
 
@@ -84,7 +84,7 @@ class WorkScheduler(
 
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             "com.bralatro.mcc.api.workers.DataFlushingWorker",
-            wantToReschedule,
+            workPolicy,
             dataFlushingPeriodicWorkRequest
         )
     }
@@ -108,7 +108,7 @@ class WorkScheduler(
                 "scheduleHeartbeatWork" +
                         ", interval: $interval ms"
             )
-            val wantToReschedule: ExistingPeriodicWorkPolicy =
+            val workPolicy: ExistingPeriodicWorkPolicy =
                 if (reschedule) ExistingPeriodicWorkPolicy.REPLACE
                 else ExistingPeriodicWorkPolicy.KEEP
 
@@ -126,7 +126,7 @@ class WorkScheduler(
 
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "com.bralatro.mcc.api.workers.HeartbeatWorker",
-                wantToReschedule,
+                workPolicy,
                 heartbeatPeriodicWorkRequest
             )
         } else {
@@ -210,10 +210,10 @@ class WorkScheduler(
         val scheduledScript = MccServiceSettings.getScheduledTestScript(context)
 
         // The script is stored before the empty check, so a null or empty script is written too.
-        val prefsYYY = context.getSharedPreferences("com.bralatro.mcc.sdk.SHARED_PREFERNCESsettings", 0)
-        val editorYYY = prefsYYY.edit()
-        editorYYY.putString("currentXmlScript", scheduledScript)
-        editorYYY.apply()
+        val settingsPrefs = context.getSharedPreferences("com.bralatro.mcc.sdk.SHARED_PREFERNCESsettings", Context.MODE_PRIVATE)
+        val editor = settingsPrefs.edit()
+        editor.putString("currentXmlScript", scheduledScript)
+        editor.apply()
 
         if(!scheduledScript.isNullOrEmpty()) {
             val parser = ScriptProcessorXmlParser()
@@ -235,7 +235,7 @@ class WorkScheduler(
     }
 
     fun scheduleSettingsCheckWork(reschedule: Boolean) {
-        val wantToReschedule: ExistingPeriodicWorkPolicy =
+        val workPolicy: ExistingPeriodicWorkPolicy =
             if (reschedule) ExistingPeriodicWorkPolicy.REPLACE
             else ExistingPeriodicWorkPolicy.KEEP
 
@@ -260,26 +260,26 @@ class WorkScheduler(
 
         // A reschedule holds the first run back by a full interval. The KEEP path starts after 30
         // s, but under KEEP that delay only applies when no work of this name is queued.
-        val startup: Long = if (reschedule) interval else 30000L
+        val initialDelay: Long = if (reschedule) interval else 30000L
         BralatroTools.log(
             "WorkScheduler",
             "scheduleSettingsCheckWork" +
                     ", interval: $interval ms"
         )
-        val successSettingsCheckRequest =
+        val settingsCheckPeriodicWorkRequest =
             PeriodicWorkRequest.Builder(
                 SettingsCheckWorker::class.java,
-                interval.toLong(),
+                interval,
                 TimeUnit.MILLISECONDS
             )
-                .setInitialDelay(startup, TimeUnit.MILLISECONDS)
+                .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
                 .build()
 
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             "com.bralatro.mcc.api.workers.SettingsCheckWorker",
-            wantToReschedule,
-            successSettingsCheckRequest
+            workPolicy,
+            settingsCheckPeriodicWorkRequest
         )
     }
 
