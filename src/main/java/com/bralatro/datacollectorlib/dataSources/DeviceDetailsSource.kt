@@ -25,7 +25,7 @@ class DeviceDetailsSource(private val mContext: Context) {
             // Retrieve subscriber information; failures are ignored
             model.imsi = telephonyManager.subscriberId
             // From API 26 the IMEI has its own getter; older levels read it through deviceId.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 model.imei = telephonyManager.imei
             } else {
                 @Suppress("DEPRECATION")

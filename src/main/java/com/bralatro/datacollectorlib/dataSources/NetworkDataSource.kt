@@ -19,10 +19,12 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.SystemClock
 import android.provider.Telephony
+import android.telephony.AccessNetworkConstants
 import android.telephony.CellInfoGsm
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoNr
 import android.telephony.CellInfoWcdma
+import android.telephony.NetworkRegistrationInfo
 import android.telephony.PhoneStateListener
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
@@ -104,7 +106,7 @@ class NetworkDataSource(context: Context) {
             try {
                 // Before API 23 the intent has no update flag, so every broadcast is reported as a
                 // successful scan.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     success = intent.getBooleanExtra(
                         WifiManager.EXTRA_RESULTS_UPDATED,
                         false
@@ -365,7 +367,7 @@ class NetworkDataSource(context: Context) {
 
                 //Mobile technology&Network Connected
                 run {
-                    var mobileTech = 0
+                    var mobileTech = TelephonyManager.NETWORK_TYPE_UNKNOWN
 
                     // This reads the field set by the cellular NetworkCallback, not the model
                     // value set above. While callbacks are not running it is null, and the
@@ -488,7 +490,7 @@ class NetworkDataSource(context: Context) {
     }
 
     fun getNetworkType(tm: BralatroTelephonyManager, context: Context): Int {
-        var returnType = 0
+        var returnType = TelephonyManager.NETWORK_TYPE_UNKNOWN
 
         try {
             val telephonyManagerPermission = ContextCompat.checkSelfPermission(
@@ -536,7 +538,7 @@ class NetworkDataSource(context: Context) {
                         }
                         "nr" -> {
                             // 20 indexes "NR" in networkTypes.
-                            return 20
+                            return TelephonyManager.NETWORK_TYPE_NR
                         }
                     }
                 }
@@ -544,7 +546,7 @@ class NetworkDataSource(context: Context) {
                     val cellList = tm.allCellInfo
 
                     if (cellList == null || cellList.isEmpty()) {
-                        return 0
+                        return TelephonyManager.NETWORK_TYPE_UNKNOWN
                     }
 
                     // The first registered cell in the list decides the type. Registered cells of
@@ -565,7 +567,7 @@ class NetworkDataSource(context: Context) {
                             }
 
                             if (currentCell is CellInfoNr) {
-                                return 20
+                                return TelephonyManager.NETWORK_TYPE_NR
                             }
                         }
                     }
@@ -1057,7 +1059,7 @@ class NetworkDataSource(context: Context) {
                     for (m in Class.forName(serviceState.javaClass.name).declaredMethods) {
                         if (m.name == "getNetworkRegistrationInfo") {
                             m.isAccessible = true
-                            val networkStatePrivate = m.invoke(serviceState, 2, 1)
+                            val networkStatePrivate = m.invoke(serviceState, NetworkRegistrationInfo.DOMAIN_PS, AccessNetworkConstants.TRANSPORT_TYPE_WWAN)
 
                             val nrStateDump = networkStatePrivate?.toString() ?: continue
 
