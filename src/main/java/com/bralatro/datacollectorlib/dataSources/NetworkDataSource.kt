@@ -157,7 +157,7 @@ class NetworkDataSource(context: Context) {
             run {
                 val applicationTargetSdkVersion = mContext.applicationContext.applicationInfo.targetSdkVersion
 
-                val permission1 = ContextCompat.checkSelfPermission(
+                val readPhoneStatePermission = ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.READ_PHONE_STATE
                 )
@@ -165,7 +165,7 @@ class NetworkDataSource(context: Context) {
                 // Call state is read when READ_PHONE_STATE is granted, when the device runs below
                 // S, or when the app targets below S. Otherwise it is read only with carrier
                 // privileges, and callState stays unset.
-                if (permission1 == PackageManager.PERMISSION_GRANTED
+                if (readPhoneStatePermission == PackageManager.PERMISSION_GRANTED
                     || ( Build.VERSION.SDK_INT < Build.VERSION_CODES.S || applicationTargetSdkVersion < Build.VERSION_CODES.S )) {
 
                     networkDataModel.callState = BralatroTools.getCallStateString(telephonyManager.callState)
@@ -176,13 +176,13 @@ class NetworkDataSource(context: Context) {
                         networkDataModel.callState = BralatroTools.getCallStateString(telephonyManager.callState)
                 }
 
-                if (permission1 == PackageManager.PERMISSION_GRANTED) {
+                if (readPhoneStatePermission == PackageManager.PERMISSION_GRANTED) {
 
-                    val permission2 = ContextCompat.checkSelfPermission(
+                    val fineLocationPermission = ContextCompat.checkSelfPermission(
                         mContext,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                    if (permission2 == PackageManager.PERMISSION_GRANTED) {
+                    if (fineLocationPermission == PackageManager.PERMISSION_GRANTED) {
 
                         // Get service state from telephony manger
                         networkDataModel.serviceState=BralatroTelephonyManager.getInstance(mContext).serviceState?.state?.let {
@@ -220,7 +220,7 @@ class NetworkDataSource(context: Context) {
                 }
                 else{
                     // Reflection failure leaves isMobileEnabled unset.
-                    isMobileDataEnabled(mContext, networkDataModel)
+                    readMobileDataEnabled(mContext, networkDataModel)
                 }
             }
 
@@ -247,11 +247,11 @@ class NetworkDataSource(context: Context) {
 
                 //get Data connection status of mobile
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    var activeNetworkCapabilities: Network? = null
+                    var activeNetwork: Network? = null
                     if (connectivityManager != null)
-                        activeNetworkCapabilities = connectivityManager.activeNetwork
+                        activeNetwork = connectivityManager.activeNetwork
 
-                    val nc = connectivityManager.getNetworkCapabilities(activeNetworkCapabilities)
+                    val nc = connectivityManager.getNetworkCapabilities(activeNetwork)
 
                     if (nc != null) {
                         // Mobile counts as connected only if the active network is cellular and is
@@ -307,8 +307,8 @@ class NetworkDataSource(context: Context) {
                     // the active network's capabilities decide, with a looser check than the P
                     // path (internet and validated only).
                     try {
-                        val activeNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-                        val connected = activeNetworkInfo?.isConnected ?: false
+                        val wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+                        val connected = wifiNetworkInfo?.isConnected ?: false
                         networkDataModel.wifiConnected=(connected)
 
                     } catch (e: Exception) {
@@ -328,9 +328,9 @@ class NetworkDataSource(context: Context) {
                     }
 
                     try {
-                        val activeNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+                        val mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 
-                        val connected = activeNetworkInfo?.isConnected ?: false
+                        val connected = mobileNetworkInfo?.isConnected ?: false
                         networkDataModel.mobileConnected=(connected)
                     }
                     catch (e: Exception) {
@@ -493,11 +493,11 @@ class NetworkDataSource(context: Context) {
         var returnType = TelephonyManager.NETWORK_TYPE_UNKNOWN
 
         try {
-            val telephonyManagerPermission = ContextCompat.checkSelfPermission(
+            val readPhoneStatePermission = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_PHONE_STATE
             )
-            if (telephonyManagerPermission == PackageManager.PERMISSION_GRANTED
+            if (readPhoneStatePermission == PackageManager.PERMISSION_GRANTED
                 || (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && tm.isCorrectSimCollected)) {
                 val networkType = tm.networkType
                 //On IWLAN the voice network type is reported instead
@@ -594,7 +594,7 @@ class NetworkDataSource(context: Context) {
 
     private fun recordWiFiNetworks(
         wi: WifiInfo?,
-        wifiScan: List<ScanResult>?,
+        scanResults: List<ScanResult>?,
         networkDataModel: NetworkDataModel,
         connectedWifiScan: WifiScan,
         numberOfWifiHotspots: Int
@@ -605,9 +605,9 @@ class NetworkDataSource(context: Context) {
 
         try {
             val wifiNetworksToAdd = arrayListOf<WifiScan>()
-            var wifiConnected = false
+            var connectedInScan = false
             // Get all details from what is currently connected
-            if ((wifiScan != null && !wifiScan.isEmpty()) || networkDataModel.wifiConnected==true) {
+            if ((scanResults != null && !scanResults.isEmpty()) || networkDataModel.wifiConnected==true) {
                 if( networkDataModel.wifiConnected==true) {
                     var ssid = wi.ssid
                     // WifiInfo reports unknown and quoted SSIDs in these forms. For example
@@ -646,13 +646,13 @@ class NetworkDataSource(context: Context) {
                 }
 
                 var count=0
-                if(wifiScan!=null) {
-                    for (result in wifiScan) {
+                if(scanResults!=null) {
+                    for (result in scanResults) {
 
                         if (networkDataModel.wifiConnected==true && result.BSSID!=null && result.BSSID.equals(wi.bssid)
                         ) {
                             //we have the connected Wi-Fi here
-                            wifiConnected=true
+                            connectedInScan=true
 
                             // On Lollipop and later the frequency already comes from WifiInfo, so
                             // the scan value fills it only on older releases.
@@ -732,7 +732,7 @@ class NetworkDataSource(context: Context) {
 
                         count++
 
-                        if (networkDataModel.wifiConnected==true && !wifiConnected) {
+                        if (networkDataModel.wifiConnected==true && !connectedInScan) {
                             if (count<numberOfWifiHotspots) {
                                 wifiNetworksToAdd.add(wifiScanDetails)
                             }
@@ -742,7 +742,7 @@ class NetworkDataSource(context: Context) {
                             wifiNetworksToAdd.add(wifiScanDetails)
                         }
 
-                        if (count>=numberOfWifiHotspots && wifiConnected){
+                        if (count>=numberOfWifiHotspots && connectedInScan){
                             break
                         }
 
@@ -941,7 +941,7 @@ class NetworkDataSource(context: Context) {
     /**
      * Reads the hidden getMobileDataEnabled method. Any failure leaves the model unchanged.
      */
-    private fun isMobileDataEnabled(context: Context, networkDataModel: NetworkDataModel) {
+    private fun readMobileDataEnabled(context: Context, networkDataModel: NetworkDataModel) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         try {
@@ -1059,9 +1059,9 @@ class NetworkDataSource(context: Context) {
                     for (m in Class.forName(serviceState.javaClass.name).declaredMethods) {
                         if (m.name == "getNetworkRegistrationInfo") {
                             m.isAccessible = true
-                            val networkStatePrivate = m.invoke(serviceState, NetworkRegistrationInfo.DOMAIN_PS, AccessNetworkConstants.TRANSPORT_TYPE_WWAN)
+                            val registrationInfo = m.invoke(serviceState, NetworkRegistrationInfo.DOMAIN_PS, AccessNetworkConstants.TRANSPORT_TYPE_WWAN)
 
-                            val nrStateDump = networkStatePrivate?.toString() ?: continue
+                            val nrStateDump = registrationInfo?.toString() ?: continue
 
                             return extractNrState(nrStateDump)
                         }
