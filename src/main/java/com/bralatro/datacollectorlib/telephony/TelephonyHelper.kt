@@ -16,8 +16,8 @@ import kotlinx.serialization.json.Json
 
 object TelephonyHelper {
 
-    private var OPERATOR_MNC = intArrayOf(0)
-    private var OPERATOR_MCC = 0
+    private var operatorMncs = intArrayOf(0)
+    private var operatorMcc = 0
     /**
      * This is the stored preferences file name. Changing the string orphans the persisted
      * blocklist and SNR methods.
@@ -95,7 +95,7 @@ object TelephonyHelper {
             if (meta != null) {
                 dataSimCollectionOnly = readBundleBoolean(meta, "data_sim_collection_only", false)
                 allowCompetitorSim = readBundleBoolean(meta, "allow_competitor_sim", true)
-                OPERATOR_MCC = readBundleInt(meta, "operator_mcc", 0)
+                operatorMcc = readBundleInt(meta, "operator_mcc", 0)
                 try {
                     var mncs :String? = ""
                     if (meta.containsKey("operator_mnc")) {
@@ -108,9 +108,9 @@ object TelephonyHelper {
                     // leaves that entry and later ones at 0, and the catch below ends the loop.
                     // With neither key present, the empty string fails to parse and leaves a
                     // single 0.
-                    OPERATOR_MNC = IntArray(mncs!!.split("\\s*,\\s*".toRegex()).size)
+                    operatorMncs = IntArray(mncs!!.split("\\s*,\\s*".toRegex()).size)
                     for ((counter, value) in mncs.split("\\s*,\\s*".toRegex()).iterator().withIndex()) {
-                        OPERATOR_MNC[counter] = Integer.parseInt(value)
+                        operatorMncs[counter] = Integer.parseInt(value)
                     }
                 } catch (ignore: Exception) {
                 }
@@ -139,31 +139,31 @@ object TelephonyHelper {
                     }
                 }
 
-                val m = BralatroLogger.getInstance()
+                val logger = BralatroLogger.getInstance()
                 //Reset a missing, empty or "BralatroLogger" log directory
-                if (m.logDirectory != null) {
+                if (logger.logDirectory != null) {
                     // The directory is reset when it is null, empty or starts with
                     // "BralatroLogger". Any other value is kept.
-                    if(!m.logDirectory.startsWith("BralatroLogger") ) {
-                        if (m.logDirectory.isEmpty()){
-                            m.logDirectory = "datacollectorlib"
+                    if(!logger.logDirectory.startsWith("BralatroLogger") ) {
+                        if (logger.logDirectory.isEmpty()){
+                            logger.logDirectory = "datacollectorlib"
                         }
                     } else {
-                        m.logDirectory = "datacollectorlib"
+                        logger.logDirectory = "datacollectorlib"
 
                     }
                 } else {
-                    m.logDirectory = "datacollectorlib"
+                    logger.logDirectory = "datacollectorlib"
                 }
 
-                m.setLogToConsole(true)
-                m.setLogToFile(true)
-                m.setContext(context)
+                logger.setLogToConsole(true)
+                logger.setLogToFile(true)
+                logger.setContext(context)
 
             } catch (e: PackageManager.NameNotFoundException) {
-                val m = BralatroLogger.getInstance()
-                m.setLogToConsole(false)
-                m.setLogToFile(false)
+                val logger = BralatroLogger.getInstance()
+                logger.setLogToConsole(false)
+                logger.setLogToFile(false)
             } catch (e: NullPointerException) {
             }
 
@@ -177,17 +177,15 @@ object TelephonyHelper {
         if (mccmnc == null) {
             return false
         } else {
-            for (i in OPERATOR_MNC) {
-                var mnc = i.toString()
-                if (mnc.length > 1) {
-
-                } else {
+            for (operatorMnc in operatorMncs) {
+                var mnc = operatorMnc.toString()
+                if (mnc.length < 2) {
                     // A single-digit MNC is padded to two digits, so MCC 234 with MNC 1 compares
                     // as "23401". Wider MNCs stay as they are: 310 with 260 gives "310260". The
                     // MCC itself is never padded.
                     mnc = "0$mnc"
                 }
-                val comparisonMccmnc = OPERATOR_MCC.toString() + mnc
+                val comparisonMccmnc = operatorMcc.toString() + mnc
                 BralatroLogger.getInstance().log("isOperatorSim","Comparing $mccmnc with $comparisonMccmnc")
                 if (mccmnc == comparisonMccmnc) {
                     return true
