@@ -75,9 +75,7 @@ class CellDataSource(context: Context) {
                                     backupSignalObservable.onNext(signalBackup!!)
                                 }
                                 if (signalStrengthBaseObj is CellSignalStrengthLte) {
-                                    val lteSignalStrength: CellSignalStrengthLte =
-                                        signalStrengthBaseObj
-                                    snr = lteSignalStrength.rssnr.checkDefault()
+                                    snr = signalStrengthBaseObj.rssnr.checkDefault()
                                 }
                             }
                         } else {
@@ -197,15 +195,15 @@ class CellDataSource(context: Context) {
         var registeredCellCount = -1
 
         val cellInfoList = telephonyManager.getAllCellInfo()
-        var isDualSim = telephonyManager.isDualSim
-        var configuredSlot: Int? = telephonyManager.collectionSlot
+        val isDualSim = telephonyManager.isDualSim
+        var collectionSlot = telephonyManager.collectionSlot
         var ignoreAdditionalRegistered = false
         // Slot 0 empty forces slot 0. Slot 1 empty keeps the configured collectionSlot. With both
         // slots filled but only one registered cell in the list, slot 0 is used and the operator
         // check below is switched on.
         if (isDualSim) {
             if (telephonyManager.isSlot0Empty) {
-                configuredSlot = 0
+                collectionSlot = 0
                 ignoreAdditionalRegistered = false
             } else if (telephonyManager.isSlot1Empty) {
                 ignoreAdditionalRegistered = false
@@ -215,7 +213,7 @@ class CellDataSource(context: Context) {
                         x.isRegistered
                     }
                     if (registered.size == 1) {
-                        configuredSlot = 0
+                        collectionSlot = 0
                         ignoreAdditionalRegistered = true
                     }
                 }
@@ -223,7 +221,6 @@ class CellDataSource(context: Context) {
         }
         if (cellInfoList != null && cellInfoList.isNotEmpty()) {
             val iterator = cellInfoList.iterator()
-            val collectionSlot = configuredSlot
             while (iterator.hasNext()) {
                 val cellInfo = iterator.next()
 
@@ -397,8 +394,7 @@ class CellDataSource(context: Context) {
 
 
                     cellInfo.cellIdentity.cid.inRangeOrNull(1, 65534)?.let {
-                        val cid: Int = cellInfo.cellIdentity.cid
-                        cellDataModel.cid = cid.toLong()
+                        cellDataModel.cid = it.toLong()
                     }
 
                     cellDataModel.lac = cellInfo.cellIdentity.lac.inRangeOrNull(1, 65534)
