@@ -185,8 +185,7 @@ class LocationSource(context: Context) {
             return -1
         }
 
-        val timeDiff: Long
-        timeDiff = gpsLoc.time - netLoc.time
+        val timeDiff = gpsLoc.time - netLoc.time
 
         val gpsAccuracy = if (gpsLoc.hasAccuracy()) gpsLoc.accuracy else Float.MAX_VALUE
         val netAccuracy = if (netLoc.hasAccuracy()) netLoc.accuracy else Float.MAX_VALUE

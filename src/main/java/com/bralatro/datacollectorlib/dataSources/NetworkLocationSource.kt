@@ -135,9 +135,8 @@ class NetworkLocationSource(context: Context) {
                 location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
 
-            val safeLocation = location
-            if (safeLocation != null) {
-                return parseLocation(safeLocation)
+            if (location != null) {
+                return parseLocation(location)
             }
         } catch (e: Exception) {
         }
