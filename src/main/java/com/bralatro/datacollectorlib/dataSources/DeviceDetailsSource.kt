@@ -34,13 +34,13 @@ class DeviceDetailsSource(private val mContext: Context) {
             model.simSerial = telephonyManager.simSerialNumber
         } catch (_: Exception) {}
 
-        val networkOperator = telephonyManager.getSimOperator(mContext)
+        val simOperator = telephonyManager.getSimOperator(mContext)
         // The operator string is MCC (three digits) then MNC, so "23415" gives MCC 234 and MNC 15.
         // Leading zeros are dropped ("01" becomes 1). A string of three characters or fewer leaves
         // both fields unset.
-        if (networkOperator != null && networkOperator.length > 3) {
-            model.simMcc = networkOperator.substring(0, 3).toIntOrNull()
-            model.simMnc = networkOperator.substring(3).toIntOrNull()
+        if (simOperator != null && simOperator.length > 3) {
+            model.simMcc = simOperator.substring(0, 3).toIntOrNull()
+            model.simMnc = simOperator.substring(3).toIntOrNull()
         }
 
         val locale = Locale.getDefault()

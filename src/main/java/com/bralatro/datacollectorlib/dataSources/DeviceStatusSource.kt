@@ -47,7 +47,7 @@ class DeviceStatusSource(private val mContext: Context) {
             // What is the battery health?
             val health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1)
             if (health > -1) {
-                model.health = getBatteryHealthString(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1))
+                model.health = getBatteryHealthString(health)
             }
 
             // Is the screen on
@@ -116,7 +116,7 @@ class DeviceStatusSource(private val mContext: Context) {
         // A value of -1 means the extra or the broadcast is missing; health then stays unset
         // instead of reading "unknown".
         if (health > -1) {
-            model.health = getBatteryHealthString(batteryStatus?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1))
+            model.health = getBatteryHealthString(health)
         }
 
         // Is the screen on
