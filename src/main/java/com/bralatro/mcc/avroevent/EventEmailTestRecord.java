@@ -65,7 +65,7 @@ public class EventEmailTestRecord extends SpecificRecordBase implements Specific
      * a SchemaStore.
      */
     public static EventEmailTestRecord fromByteBuffer(ByteBuffer b) throws IOException {
-        return (EventEmailTestRecord) DECODER.decode(b);
+        return DECODER.decode(b);
     }
 
     /**
