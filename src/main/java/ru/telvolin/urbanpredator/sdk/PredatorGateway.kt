@@ -22,8 +22,8 @@ class PredatorGateway(
     var isScanInProgress: Boolean = false
         private set
 
-    private val netBus = Network(networkConfig)
-    private val transfer by lazy { DataTransfer(transferConfig, netBus) }
+    private val network = Network(networkConfig)
+    private val transfer by lazy { DataTransfer(transferConfig, network) }
     private val bleScanManager: BleScanManager by lazy {
         val bleManager = context.getSystemService(BluetoothManager::class.java)
         // Scan results and start/stop events go straight to the transfer callbacks. Building this
@@ -78,7 +78,7 @@ class PredatorGateway(
     }
 
     suspend fun GetCode(): String {
-        val userOfficeResponse = netBus.GetUserOffices()
+        val userOfficeResponse = network.GetUserOffices()
         userOfficeResponse.officesList.forEach {
                 // Returns the first office with a non-empty access key. If there is none, or the
                 // list is empty, it falls through to an empty string.
@@ -94,7 +94,7 @@ class PredatorGateway(
     @Throws(StatusException::class)
     suspend fun GetOffices(): List<PredatorGatewayOffice> {
         val returnList = mutableListOf<PredatorGatewayOffice>()
-        val userOfficeResponse = netBus.GetUserOffices()
+        val userOfficeResponse = network.GetUserOffices()
         userOfficeResponse.officesList.forEach {
                 office -> returnList.add(PredatorGatewayOffice(office.name, office.address))
         }
@@ -103,13 +103,13 @@ class PredatorGateway(
 
     @Throws(StatusException::class)
     suspend fun IsEnabled(): Boolean {
-        val serviceResponse = netBus.IsServiceEnabled()
+        val serviceResponse = network.IsServiceEnabled()
         return serviceResponse.isEnabled
     }
 
     @Throws(StatusException::class)
     suspend fun IsEnabledForUser(accessToken: String): Boolean {
-        val serviceResponse = netBus.IsServiceEnabledForUser(accessToken)
+        val serviceResponse = network.IsServiceEnabledForUser(accessToken)
         return serviceResponse.isEnabled
     }
 
@@ -160,7 +160,7 @@ class PredatorGateway(
 
     @Throws(StatusException::class)
     suspend fun Login(accessToken: String) {
-        val loginResponse = netBus.Login(accessToken)
+        val loginResponse = network.Login(accessToken)
         // Each Login replaces the session. If the call throws StatusException, any previous
         // sessionId stays in place.
         sessionId = loginResponse.sessionId

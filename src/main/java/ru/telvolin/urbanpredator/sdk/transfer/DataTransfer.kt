@@ -19,7 +19,7 @@ import kotlin.time.toDuration
 
 class DataTransfer(
     private val config: DataTransferConfig,
-    private val netBus: Network,
+    private val network: Network,
 ) {
     private val TAG = "DataTransfer"
 
@@ -85,7 +85,7 @@ class DataTransfer(
             }
         }
 
-        netBus.StreamScanData(flowData)
+        network.StreamScanData(flowData)
     }
 
     fun StartSending() {
