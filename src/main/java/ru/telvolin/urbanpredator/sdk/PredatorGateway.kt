@@ -78,8 +78,7 @@ class PredatorGateway(
     }
 
     suspend fun GetCode(): String {
-        val userOfficeResponse = network.GetUserOffices()
-        userOfficeResponse.officesList.forEach {
+        network.GetUserOffices().officesList.forEach {
                 // Returns the first office with a non-empty access key. If there is none, or the
                 // list is empty, it falls through to an empty string.
                 office -> if (office.accessKey != "") {
@@ -94,8 +93,7 @@ class PredatorGateway(
     @Throws(StatusException::class)
     suspend fun GetOffices(): List<PredatorGatewayOffice> {
         val returnList = mutableListOf<PredatorGatewayOffice>()
-        val userOfficeResponse = network.GetUserOffices()
-        userOfficeResponse.officesList.forEach {
+        network.GetUserOffices().officesList.forEach {
                 office -> returnList.add(PredatorGatewayOffice(office.name, office.address))
         }
         return returnList.toList()
@@ -103,14 +101,12 @@ class PredatorGateway(
 
     @Throws(StatusException::class)
     suspend fun IsEnabled(): Boolean {
-        val serviceResponse = network.IsServiceEnabled()
-        return serviceResponse.isEnabled
+        return network.IsServiceEnabled().isEnabled
     }
 
     @Throws(StatusException::class)
     suspend fun IsEnabledForUser(accessToken: String): Boolean {
-        val serviceResponse = network.IsServiceEnabledForUser(accessToken)
-        return serviceResponse.isEnabled
+        return network.IsServiceEnabledForUser(accessToken).isEnabled
     }
 
     fun CheckPermission(): Boolean {
