@@ -48,12 +48,12 @@ internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.B
             }
         }
         // Every listed permission must be granted; a single denial makes this return false.
-        val permissions = permissionsList.associateWith { context.checkCallingOrSelfPermission(it) }
-        val noAccessesGranted = permissions.filter { it.value == PERMISSION_DENIED }
-        return if (noAccessesGranted.isNotEmpty()) {
+        val grantResults = permissionsList.associateWith { context.checkCallingOrSelfPermission(it) }
+        val deniedPermissions = grantResults.filter { it.value == PERMISSION_DENIED }
+        return if (deniedPermissions.isNotEmpty()) {
             Log.e(
                 TAG,
-                "No access granted for ${noAccessesGranted.keys.toList().joinToString(", ")}}"
+                "No access granted for ${deniedPermissions.keys.joinToString(", ")}}"
             )
             false
         } else {
