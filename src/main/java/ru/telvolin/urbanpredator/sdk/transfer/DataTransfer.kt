@@ -26,7 +26,7 @@ class DataTransfer(
     private val scanResults = MutableStateFlow(emptyList<BleScanResult>())
 
     private var backgroundJob: Job? = null
-    private var isActive = false
+    private var isSending = false
 
     fun ScanHandler(data: BleScanResult) {
         Log.d(TAG, "Device found: $data")
@@ -35,12 +35,12 @@ class DataTransfer(
     }
 
     suspend fun SendData() {
-        isActive = true
+        isSending = true
 
         // Cold flow: the loop runs only while StreamScanData collects it, and ends after
-        // StopSending at the next isActive check.
+        // StopSending at the next isSending check.
         val flowData = flow {
-            while (isActive) {
+            while (isSending) {
                 if (scanResults.value.isNotEmpty()) {
                     // Takes the buffered results and clears the buffer in one atomic step, so each
                     // result goes into exactly one batch.
@@ -94,7 +94,7 @@ class DataTransfer(
         )
 
         // Already sending: the running job streams the results of the new scan too.
-        if (isActive) return
+        if (isSending) return
 
         // Blocks the calling thread until the previous run, stopped by StopSending, finishes before
         // a new one is launched.
@@ -103,13 +103,13 @@ class DataTransfer(
         }
 
         // Set here as well as in SendData, so a second start right after this one sees it
-        isActive = true
+        isSending = true
         backgroundJob = coroutineScope.launch {
             SendData()
         }
     }
 
     fun StopSending() {
-        isActive = false
+        isSending = false
     }
 }
