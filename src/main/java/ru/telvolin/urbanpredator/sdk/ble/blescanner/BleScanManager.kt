@@ -27,7 +27,7 @@ internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.B
     // Результаты без MAC-адреса отбрасываются
     private val scanCallback = BleScanCallback({
         val bleScanResult = it.toBleScanResult()
-        if (bleScanResult.macAddress.isNullOrBlank().not()) callback(bleScanResult)
+        if (bleScanResult.macAddress.isNotBlank()) callback(bleScanResult)
     })
 
     // Проверка разрешений на сканирование BLE-устройств
