@@ -27,7 +27,7 @@ internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.B
     // Результаты без MAC-адреса отбрасываются
     private val scanCallback = BleScanCallback({
         val bleScanResult = it.toBleScanResult()
-        if (bleScanResult.macAddress.isNullOrBlank().not()) callback(bleScanResult)
+        if (bleScanResult.macAddress.isNotBlank()) callback(bleScanResult)
     })
 
     // Проверка разрешений на сканирование BLE-устройств
@@ -48,12 +48,12 @@ internal class BleScanManager @RequiresPermission(anyOf = ["android.permission.B
             }
         }
         // Every listed permission must be granted; a single denial makes this return false.
-        val permissions = permissionsList.associateWith { context.checkCallingOrSelfPermission(it) }
-        val noAccessesGranted = permissions.filter { it.value == PERMISSION_DENIED }
-        return if (noAccessesGranted.isNotEmpty()) {
+        val grantResults = permissionsList.associateWith { context.checkCallingOrSelfPermission(it) }
+        val deniedPermissions = grantResults.filter { it.value == PERMISSION_DENIED }
+        return if (deniedPermissions.isNotEmpty()) {
             Log.e(
                 TAG,
-                "No access granted for ${noAccessesGranted.keys.toList().joinToString(", ")}}"
+                "No access granted for ${deniedPermissions.keys.joinToString(", ")}}"
             )
             false
         } else {
